@@ -1,0 +1,137 @@
+package app.talsarex.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import jp.evtetro.talsarex.MainActivity;
+
+import l4.a_2;
+
+import z2.pa0;
+import z2.t50;
+
+/**
+ * Each run draws one animation frame and reposts a new runner until tickCount passes 119, then may
+ * speak the selected item's name.
+ */
+public final class SpeechAnimationRunner implements Runnable {
+    public final MainActivity activity;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        MainActivity mainActivity = this.activity;
+        int i2 = MainActivity.NONE;
+        pa0.d(mainActivity, "this$0");
+        // Once isStopping is set, no frame is drawn and nothing is reposted, so the chain ends
+        // here.
+        if (!mainActivity.isStopping) {
+            t50 binding = mainActivity.binding;
+            if (binding == null) {
+                pa0.g("binding");
+                throw null;
+            }
+            ((ImageView) binding.c).setImageResource(((Number) mainActivity.kujiImages.get(mainActivity.tickCount)).intValue());
+            int i3 = mainActivity.tickCount;
+            // From tick 84 on, the result text follows the first positionTable row whose first
+            // value equals the tick.
+            if (i3 >= 84) {
+                int size = mainActivity.positionTable.size() - 1;
+                if (size >= 0) {
+                    int i4 = 0;
+                    while (true) {
+                        int i5 = i4 + 1;
+                        a_2 position = mainActivity.positionTable.get(i4);
+                        int intValue = ((Number) position.e).intValue();
+                        int intValue2 = ((Number) position.f).intValue();
+                        int intValue3 = ((Number) position.g).intValue();
+                        if (intValue == i3) {
+                            // Scales the 900-unit layout grid to the view. For example, a
+                            // squareSize of 1800 gives 2.0 per unit.
+                            float f2 = mainActivity.squareSize / 900.0f;
+                            TextView textView = mainActivity.textResult;
+                            if (textView != null) {
+                                // Shifts left by (tick - 48) units: 36 at tick 84 and 71 at tick
+                                // 119.
+                                textView.setX(((((float) intValue2) * f2) + mainActivity.offsetX) - (((float) ((i3 + 36) - 84)) * f2));
+                                TextView textView2 = mainActivity.textResult;
+                                if (textView2 != null) {
+                                    // Lifts by 24 + 1.3 × (tick - 84) units, from 24 at tick 84 to
+                                    // 69.5 at tick 119.
+                                    textView2.setY(((((float) intValue3) * f2) + mainActivity.offsetY) - ((24.0f + (((float) (i3 - 84)) * 1.3f)) * f2));
+                                    TextView textView3 = mainActivity.textResult;
+                                    if (textView3 != null) {
+                                        // Text size grows linearly from 4 at tick 84 to 18 at tick
+                                        // 119.
+                                        textView3.setTextSize((((float) (i3 - 84)) / 35.0f) * 14.0f + 4.0f);
+                                    } else {
+                                        pa0.g("textResult");
+                                        throw null;
+                                    }
+                                } else {
+                                    pa0.g("textResult");
+                                    throw null;
+                                }
+                            } else {
+                                pa0.g("textResult");
+                                throw null;
+                            }
+                            break;
+                        } else if (i5 > size) {
+                            break;
+                        } else {
+                            i4 = i5;
+                        }
+                    }
+                }
+                // The text is made opaque only on the first positioned tick.
+                if (i3 == 84) {
+                    TextView textView4 = mainActivity.textResult;
+                    if (textView4 != null) {
+                        textView4.setAlpha(1.0f);
+                    } else {
+                        pa0.g("textResult");
+                        throw null;
+                    }
+                }
+            }
+            int i6 = mainActivity.tickCount + 1;
+            mainActivity.tickCount = i6;
+            // Ticks 0 to 119 give 120 frames, so kujiImages needs at least 120 entries.
+            if (i6 <= 119) {
+                // A fresh runner per frame, delayed by animationSpeed milliseconds.
+                new Handler(Looper.getMainLooper()).postDelayed(new SpeechAnimationRunner(mainActivity), mainActivity.animationSpeed);
+                return;
+            } else if (!mainActivity.isStopping) {
+                if (mainActivity.speechNumber == 1) {
+                    String str = mainActivity.itemStates[mainActivity.selectedIndex].name;
+                    TextToSpeech textToSpeech = mainActivity.textToSpeech;
+                    if (textToSpeech != null) {
+                        // Queue mode 0 is QUEUE_FLUSH, so any pending utterance is dropped.
+                        textToSpeech.speak(str, 0, null, "utteranceId");
+                    } else {
+                        pa0.g("textToSpeech");
+                        throw null;
+                    }
+                }
+                t50 binding2 = mainActivity.binding;
+                if (binding2 != null) {
+                    ((ImageView) binding2.c).setImageResource(((Number) mainActivity.kujiImages.get(119)).intValue());
+                    // isBusy is cleared only when the last frame is reached without a stop.
+                    mainActivity.isBusy = false;
+                } else {
+                    pa0.g("binding");
+                    throw null;
+                }
+            }
+        }
+        // Reached on every run that does not repost, both after a stop and after the last frame.
+        mainActivity.setTextVisible(true);
+    }
+
+    public SpeechAnimationRunner(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,664 @@
+package jp.evtetro.talsarex;
+
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+
+import adsclient.InitCompleteNotifier;
+
+import adsinternal.AdapterCreator;
+import adsinternal.AdsClient;
+import adsinternal.AdsComponent;
+import adsinternal.Flag;
+import adsinternal.Flags;
+import adsinternal.MainBinding;
+import adsinternal.SettingManagerListener;
+import adsinternal.UiThreadUtil;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.LocaleList;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.speech.tts.TextToSpeech;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.ActivityResultRegistry$1;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
+import appcompat.ActionBar;
+import appcompat.AppCompatActivity;
+import appcompat.AppCompatDelegate;
+import appcompat.WindowDecorActionBar;
+
+import collections.ListUtils;
+
+import com.google.android.gms.internal.ads.j0_2;
+
+import contracts.StartActivityForResult;
+
+import dynamic.ObjectWrapper;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import app.talsarex.listeners.EmptyResultCallback;
+import app.talsarex.listeners.SettingsResultHandler;
+import app.talsarex.listeners.SpeechAnimationRunner;
+
+import logging.AdsLog;
+
+import random.AbstractPlatformRandom;
+import random.Random;
+
+import result.ActivityResultLauncher;
+import result.RegisteredLauncher;
+
+import tuples.Triple;
+
+import viewbinding.ViewBindings;
+
+public final class MainActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
+    /**
+     * One weighted entry: the draw picks it with probability ratio divided by the total of all
+     * ratios.
+     */
+    public static final class ItemState {
+        public String name;
+        public int ratio;
+
+        public ItemState(String name, int ratio) {
+            this.name = name;
+            this.ratio = ratio;
+        }
+
+        @Override // java.lang.Object
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof ItemState)) {
+                return false;
+            }
+            ItemState itemState = (ItemState) other;
+            if (!Objects.equals(this.name, itemState.name)) {
+                return false;
+            }
+            return this.ratio == itemState.ratio;
+        }
+        @Override // java.lang.Object
+        public int hashCode() {
+            // Requires a non-null name, unlike equals. onCreate substitutes "" for null names.
+            return (this.name.hashCode() * 31) + this.ratio;
+        }
+
+        @Override // java.lang.Object
+        public String toString() {
+            StringBuilder builder = new StringBuilder("ItemState(name=");
+            builder.append(this.name);
+            builder.append(", ratio=");
+            builder.append(this.ratio);
+            builder.append(')');
+            return builder.toString();
+        }
+    }
+
+    public final ActivityResultLauncher<Intent> settingLauncher;
+
+    public AdView adView;
+    public TextToSpeech textToSpeech;
+    public MainBinding binding;
+    public TextView textResult;
+
+    public static final int NONE = 0;
+
+    public int viewWidth;
+    public int viewHeight;
+    public int squareSize;
+    public int offsetX;
+    public int offsetY;
+
+    public final List<Integer> kujiImages;
+    public final List<Triple<Integer, Integer, Integer>> positionTable;
+    public ItemState[] itemStates;
+    public int selectedIndex;
+    public boolean isBusy;
+    public boolean isStopping;
+    public int tickCount;
+    public int speechNumber;
+    public int animationSpeed;
+    public int themeNumber;
+    public String localeLanguage;
+
+    public MainActivity() {
+        // 120 drawables in order, so list index n holds image number n+1.
+        this.kujiImages = ListUtils.listOf(Integer.valueOf(R.drawable.omikuji001), Integer.valueOf(R.drawable.omikuji002), Integer.valueOf(R.drawable.omikuji003), Integer.valueOf(R.drawable.omikuji004), Integer.valueOf(R.drawable.omikuji005), Integer.valueOf(R.drawable.omikuji006), Integer.valueOf(R.drawable.omikuji007), Integer.valueOf(R.drawable.omikuji008), Integer.valueOf(R.drawable.omikuji009), Integer.valueOf(R.drawable.omikuji010), Integer.valueOf(R.drawable.omikuji011), Integer.valueOf(R.drawable.omikuji012), Integer.valueOf(R.drawable.omikuji013), Integer.valueOf(R.drawable.omikuji014), Integer.valueOf(R.drawable.omikuji015), Integer.valueOf(R.drawable.omikuji016), Integer.valueOf(R.drawable.omikuji017), Integer.valueOf(R.drawable.omikuji018), Integer.valueOf(R.drawable.omikuji019), Integer.valueOf(R.drawable.omikuji020), Integer.valueOf(R.drawable.omikuji021), Integer.valueOf(R.drawable.omikuji022), Integer.valueOf(R.drawable.omikuji023), Integer.valueOf(R.drawable.omikuji024), Integer.valueOf(R.drawable.omikuji025), Integer.valueOf(R.drawable.omikuji026), Integer.valueOf(R.drawable.omikuji027), Integer.valueOf(R.drawable.omikuji028), Integer.valueOf(R.drawable.omikuji029), Integer.valueOf(R.drawable.omikuji030), Integer.valueOf(R.drawable.omikuji031), Integer.valueOf(R.drawable.omikuji032), Integer.valueOf(R.drawable.omikuji033), Integer.valueOf(R.drawable.omikuji034), Integer.valueOf(R.drawable.omikuji035), Integer.valueOf(R.drawable.omikuji036), Integer.valueOf(R.drawable.omikuji037), Integer.valueOf(R.drawable.omikuji038), Integer.valueOf(R.drawable.omikuji039), Integer.valueOf(R.drawable.omikuji040), Integer.valueOf(R.drawable.omikuji041), Integer.valueOf(R.drawable.omikuji042), Integer.valueOf(R.drawable.omikuji043), Integer.valueOf(R.drawable.omikuji044), Integer.valueOf(R.drawable.omikuji045), Integer.valueOf(R.drawable.omikuji046), Integer.valueOf(R.drawable.omikuji047), Integer.valueOf(R.drawable.omikuji048), Integer.valueOf(R.drawable.omikuji049), Integer.valueOf(R.drawable.omikuji050), Integer.valueOf(R.drawable.omikuji051), Integer.valueOf(R.drawable.omikuji052), Integer.valueOf(R.drawable.omikuji053), Integer.valueOf(R.drawable.omikuji054), Integer.valueOf(R.drawable.omikuji055), Integer.valueOf(R.drawable.omikuji056), Integer.valueOf(R.drawable.omikuji057), Integer.valueOf(R.drawable.omikuji058), Integer.valueOf(R.drawable.omikuji059), Integer.valueOf(R.drawable.omikuji060), Integer.valueOf(R.drawable.omikuji061), Integer.valueOf(R.drawable.omikuji062), Integer.valueOf(R.drawable.omikuji063), Integer.valueOf(R.drawable.omikuji064), Integer.valueOf(R.drawable.omikuji065), Integer.valueOf(R.drawable.omikuji066), Integer.valueOf(R.drawable.omikuji067), Integer.valueOf(R.drawable.omikuji068), Integer.valueOf(R.drawable.omikuji069), Integer.valueOf(R.drawable.omikuji070), Integer.valueOf(R.drawable.omikuji071), Integer.valueOf(R.drawable.omikuji072), Integer.valueOf(R.drawable.omikuji073), Integer.valueOf(R.drawable.omikuji074), Integer.valueOf(R.drawable.omikuji075), Integer.valueOf(R.drawable.omikuji076), Integer.valueOf(R.drawable.omikuji077), Integer.valueOf(R.drawable.omikuji078), Integer.valueOf(R.drawable.omikuji079), Integer.valueOf(R.drawable.omikuji080), Integer.valueOf(R.drawable.omikuji081), Integer.valueOf(R.drawable.omikuji082), Integer.valueOf(R.drawable.omikuji083), Integer.valueOf(R.drawable.omikuji084), Integer.valueOf(R.drawable.omikuji085), Integer.valueOf(R.drawable.omikuji086), Integer.valueOf(R.drawable.omikuji087), Integer.valueOf(R.drawable.omikuji088), Integer.valueOf(R.drawable.omikuji089), Integer.valueOf(R.drawable.omikuji090), Integer.valueOf(R.drawable.omikuji091), Integer.valueOf(R.drawable.omikuji092), Integer.valueOf(R.drawable.omikuji093), Integer.valueOf(R.drawable.omikuji094), Integer.valueOf(R.drawable.omikuji095), Integer.valueOf(R.drawable.omikuji096), Integer.valueOf(R.drawable.omikuji097), Integer.valueOf(R.drawable.omikuji098), Integer.valueOf(R.drawable.omikuji099), Integer.valueOf(R.drawable.omikuji100), Integer.valueOf(R.drawable.omikuji101), Integer.valueOf(R.drawable.omikuji102), Integer.valueOf(R.drawable.omikuji103), Integer.valueOf(R.drawable.omikuji104), Integer.valueOf(R.drawable.omikuji105), Integer.valueOf(R.drawable.omikuji106), Integer.valueOf(R.drawable.omikuji107), Integer.valueOf(R.drawable.omikuji108), Integer.valueOf(R.drawable.omikuji109), Integer.valueOf(R.drawable.omikuji110), Integer.valueOf(R.drawable.omikuji111), Integer.valueOf(R.drawable.omikuji112), Integer.valueOf(R.drawable.omikuji113), Integer.valueOf(R.drawable.omikuji114), Integer.valueOf(R.drawable.omikuji115), Integer.valueOf(R.drawable.omikuji116), Integer.valueOf(R.drawable.omikuji117), Integer.valueOf(R.drawable.omikuji118), Integer.valueOf(R.drawable.omikuji119), Integer.valueOf(R.drawable.omikuji120));
+        // 36 rows whose first values run from 84 to 119 in steps of one.
+        this.positionTable = ListUtils.listOf(new Triple(84, 547, 440), new Triple(85, 549, 444), new Triple(86, 550, 450), new Triple(87, 550, 454), new Triple(88, 552, 459), new Triple(89, 554, 464), new Triple(90, 555, 469), new Triple(91, 556, 474), new Triple(92, 558, 479), new Triple(93, 560, 484), new Triple(94, 562, 489), new Triple(95, 563, 495), new Triple(96, 565, 500), new Triple(97, 567, 505), new Triple(98, 569, 511), new Triple(99, 571, 516), new Triple(100, 573, 522), new Triple(101, 575, 530), new Triple(102, 578, 539), new Triple(103, 580, 550), new Triple(104, 583, 563), new Triple(105, 587, 576), new Triple(106, 590, 592), new Triple(107, 594, 608), new Triple(108, 599, 626), new Triple(109, 604, 645), new Triple(110, 608, 665), new Triple(111, 614, 687), new Triple(112, 619, 708), new Triple(113, 625, 730), new Triple(114, 630, 751), new Triple(115, 636, 772), new Triple(116, 641, 792), new Triple(117, 646, 808), new Triple(118, 651, 822), new Triple(119, 654, 832));
+        // Empty until onCreate installs the seven loaded items.
+        this.itemStates = new ItemState[0];
+        // Same default as the stored animationSpeed read in onCreate.
+        this.animationSpeed = 10;
+        this.localeLanguage = "";
+
+        StartActivityForResult contract = new StartActivityForResult();
+        SettingsResultHandler result = new SettingsResultHandler(this);
+        ActivityResultRegistry registry = this.l;
+
+        // The counter suffix gives each registration a key of its own within the registry.
+        StringBuilder builder = new StringBuilder("activity_rq#");
+        builder.append(this.k.getAndIncrement());
+        String key = builder.toString();
+
+        LifecycleRegistry lifecycleOwner = this.g_3;
+        // Registration is only allowed before STARTED. Doing it in the constructor keeps it well
+        // ahead of the lifecycle.
+        if (lifecycleOwner.b_4.compareTo(Lifecycle.State.STARTED) >= 0) {
+            throw new IllegalStateException("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycleOwner.b_4 + ". LifecycleOwners must call register before they are STARTED.");
+        }
+        int requestCode = registry.registerKey(key);
+        ActivityResultRegistry.LifecycleContainer container = registry.d.get(key);
+        // An existing container for the key is reused, so observers for the same key accumulate in
+        // one place.
+        if (container == null) {
+            container = new ActivityResultRegistry.LifecycleContainer(lifecycleOwner);
+        }
+        ActivityResultRegistry$1 observer = new ActivityResultRegistry$1(registry, key, result, contract);
+        container.a.a(observer);
+        container.b.add(observer);
+        registry.d.put(key, container);
+        this.settingLauncher = new RegisteredLauncher(registry, key, requestCode, contract);
+    }
+
+    /**
+     * Ignored while a draw is running, so the settings screen never opens mid-animation.
+     */
+    public final void onClickSetting(View v) {
+        if (this.isBusy) {
+            return;
+        }
+        this.isStopping = true;
+        Intent intent = new Intent(getApplicationContext(), SettingActivity.class);
+        // Indices 0..6 must exist. Before onCreate fills the array it is empty, and these reads
+        // would throw.
+        intent.putExtra("itemName1", this.itemStates[0].name);
+        intent.putExtra("itemRatio1", this.itemStates[0].ratio);
+        intent.putExtra("itemName2", this.itemStates[1].name);
+        intent.putExtra("itemRatio2", this.itemStates[1].ratio);
+        intent.putExtra("itemName3", this.itemStates[2].name);
+        intent.putExtra("itemRatio3", this.itemStates[2].ratio);
+        intent.putExtra("itemName4", this.itemStates[3].name);
+        intent.putExtra("itemRatio4", this.itemStates[3].ratio);
+        intent.putExtra("itemName5", this.itemStates[4].name);
+        intent.putExtra("itemRatio5", this.itemStates[4].ratio);
+        intent.putExtra("itemName6", this.itemStates[5].name);
+        intent.putExtra("itemRatio6", this.itemStates[5].ratio);
+        intent.putExtra("itemName7", this.itemStates[6].name);
+        intent.putExtra("itemRatio7", this.itemStates[6].ratio);
+        intent.putExtra("speechNumber", this.speechNumber);
+        intent.putExtra("animationSpeed", this.animationSpeed);
+        intent.putExtra("themeNumber", this.themeNumber);
+        intent.putExtra("localeLanguage", this.localeLanguage);
+        // The result comes back to the SettingsResultHandler registered in the constructor.
+        this.settingLauncher.launch(intent, null);
+    }
+
+    public final void onClickStart(View v) {
+        if (this.isBusy) {
+            return;
+        }
+        // Set before any other work so repeat taps are ignored until the flag is cleared again.
+        this.isBusy = true;
+        this.textResult.setAlpha(0.0f);
+        setTextVisible(false);
+        int i = 0;
+        for (ItemState itemState : this.itemStates) {
+            i += itemState.ratio;
+        }
+        // A zero total leaves nothing to draw from, so the empty message is shown and the busy
+        // flag is cleared at once.
+        if (i == 0) {
+            this.textResult.setText(getResources().getString(R.string.empty));
+            this.textResult.setX(50.0f);
+            this.textResult.setY(40.0f);
+            this.textResult.setAlpha(1.0f);
+            this.isBusy = false;
+            return;
+        }
+        Random.Default companion = Random.Default;
+        // The draw lies in 0..total-1. Example with ratios 1,3,5,5,5,1,1 (total 21) and a draw of
+        // 4: 4-1=3, 3-3=0, 0-5=-5, so index 2 is chosen.
+        int remaining = ((AbstractPlatformRandom) Random.defaultRandom).getImpl().nextInt(i);
+        int length = this.itemStates.length - 1;
+        int i2;
+        // Subtract each weight until the random value falls inside an item; index 0 otherwise.
+        found:
+        {
+            if (length >= 0) {
+                i2 = 0;
+                while (true) {
+                    int i3 = i2 + 1;
+                    ItemState[] itemStateArr = this.itemStates;
+                    // Items with ratio 0 are skipped and can never be chosen, whatever their
+                    // position.
+                    if (itemStateArr[i2].ratio != 0) {
+                        remaining -= itemStateArr[i2].ratio;
+                        if (remaining < 0) {
+                            break found;
+                        }
+                    }
+                    if (i3 > length) {
+                        break;
+                    }
+                    i2 = i3;
+                }
+            }
+            // Reached only when the whole array is walked without the value going below zero.
+            // Index 0 is then the result.
+            i2 = 0;
+        }
+        this.selectedIndex = i2;
+        // Per-run state is reset before the first tick is posted, so the runner always starts from
+        // zero.
+        this.isStopping = false;
+        this.tickCount = 0;
+        // The name is set now while still fully transparent.
+        this.textResult.setText(this.itemStates[i2].name);
+        new Handler(Looper.getMainLooper()).postDelayed(new SpeechAnimationRunner(this), this.animationSpeed);
+    }
+    @Override
+    public void onCreate(Bundle bundle) {
+        int i;
+        super.onCreate(bundle);
+
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int i2 = R.id.ad_container;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ad_container);
+        if (linearLayout != null) {
+            // i2 always holds the id being looked up, so the exception names the first missing
+            // view.
+            i2 = R.id.imageKuji;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageKuji);
+            if (imageView != null) {
+                i2 = R.id.layoutBackground;
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutBackground);
+                if (linearLayout2 != null) {
+                    i2 = R.id.layoutBase;
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layoutBase);
+                    if (frameLayout != null) {
+                        i2 = R.id.layoutHeader;
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader);
+                        if (linearLayout3 != null) {
+                            i2 = R.id.textSetting;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textSetting);
+                            if (textView != null) {
+                                i2 = R.id.textStart;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textStart);
+                                if (textView2 != null) {
+                                    MainBinding mainBinding = new MainBinding((ConstraintLayout) inflate, linearLayout, imageView, linearLayout2, frameLayout, linearLayout3, textView, textView2);
+                                    this.binding = mainBinding;
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) mainBinding.root;
+                                    setContentView(constraintLayout);
+
+                                    ActionBar actionBar = getSupportActionBar();
+                                    if (actionBar != null) {
+                                        WindowDecorActionBar decorActionBar = (WindowDecorActionBar) actionBar;
+                                        if (!decorActionBar.q) {
+                                            decorActionBar.q = true;
+                                            decorActionBar.g(false);
+                                        }
+                                    }
+
+                                    // Mode 0 is Context.MODE_PRIVATE, the same file every settings
+                                    // read uses.
+                                    this.themeNumber = getSharedPreferences("settings", 0).getInt("themeNumber", 0);
+                                    int i3 = this.themeNumber;
+                                    // Theme 0 passes mode 1 and theme 1 passes mode 2. Any other
+                                    // stored number leaves the default night mode unchanged.
+                                    if (i3 != NONE) {
+                                        if (i3 == 1) {
+                                            AppCompatDelegate.setDefaultNightMode(2);
+                                        }
+                                    } else {
+                                        AppCompatDelegate.setDefaultNightMode(1);
+                                    }
+                                    SharedPreferences sharedPreferences = getSharedPreferences("settings", 0);
+
+                                    // キー "itemNameX" に対応する値が null の場合、「」 を代入します。
+                                    String itemName1 = sharedPreferences.getString("itemName1", "");
+                                    int itemRatio1 = sharedPreferences.getInt("itemRatio1", 0);
+
+                                    String itemName2 = sharedPreferences.getString("itemName2", "");
+                                    int itemRatio2 = sharedPreferences.getInt("itemRatio2", 0);
+
+                                    String itemName3 = sharedPreferences.getString("itemName3", "");
+                                    int itemRatio3 = sharedPreferences.getInt("itemRatio3", 0);
+
+                                    String itemName4 = sharedPreferences.getString("itemName4", "");
+                                    int itemRatio4 = sharedPreferences.getInt("itemRatio4", 0);
+
+                                    String itemName5 = sharedPreferences.getString("itemName5", "");
+                                    int itemRatio5 = sharedPreferences.getInt("itemRatio5", 0);
+
+                                    String itemName6 = sharedPreferences.getString("itemName6", "");
+                                    int itemRatio6 = sharedPreferences.getInt("itemRatio6", 0);
+
+                                    String itemName7 = sharedPreferences.getString("itemName7", "");
+                                    int itemRatio7 = sharedPreferences.getInt("itemRatio7", 0);
+
+                                    ItemState[] itemStateArr = {
+                                            new ItemState(itemName1 != null ? itemName1 : "", itemRatio1),
+                                            new ItemState(itemName2 != null ? itemName2 : "", itemRatio2),
+                                            new ItemState(itemName3 != null ? itemName3 : "", itemRatio3),
+                                            new ItemState(itemName4 != null ? itemName4 : "", itemRatio4),
+                                            new ItemState(itemName5 != null ? itemName5 : "", itemRatio5),
+                                            new ItemState(itemName6 != null ? itemName6 : "", itemRatio6),
+                                            new ItemState(itemName7 != null ? itemName7 : "", itemRatio7)
+                                    };
+
+                                    this.itemStates = itemStateArr;
+                                    int index = 0;
+                                    // Walks indices 0..6 and stops at the first non-empty name. It
+                                    // relies on the array always holding seven items.
+                                    while (true) {
+                                        int next = index + 1;
+                                        if (Objects.equals(this.itemStates[index].name, "")) {
+                                            if (next > 6) {
+                                                i = 1;
+                                                break;
+                                            } else {
+                                                index = next;
+                                            }
+                                        } else {
+                                            i = 0;
+                                            break;
+                                        }
+                                    }
+                                    // Only when all seven names are empty are the defaults loaded.
+                                    // Their ratios replace the stored ones too, totalling
+                                    // 1+3+5+5+5+1+1 = 21.
+                                    if (i != 0) {
+                                        ItemState itemState = this.itemStates[0];
+                                        String string = getResources().getString(R.string.rank1);
+                                        itemState.name = string;
+                                        this.itemStates[0].ratio = 1;
+                                        ItemState itemState2 = this.itemStates[1];
+                                        String string2 = getResources().getString(R.string.rank2);
+                                        itemState2.name = string2;
+                                        this.itemStates[1].ratio = 3;
+                                        ItemState itemState3 = this.itemStates[2];
+                                        String string3 = getResources().getString(R.string.rank3);
+                                        itemState3.name = string3;
+                                        this.itemStates[2].ratio = 5;
+                                        ItemState itemState4 = this.itemStates[3];
+                                        String string4 = getResources().getString(R.string.rank4);
+                                        itemState4.name = string4;
+                                        this.itemStates[3].ratio = 5;
+                                        ItemState itemState5 = this.itemStates[4];
+                                        String string5 = getResources().getString(R.string.rank5);
+                                        itemState5.name = string5;
+                                        this.itemStates[4].ratio = 5;
+                                        ItemState itemState6 = this.itemStates[5];
+                                        String string6 = getResources().getString(R.string.rank6);
+                                        itemState6.name = string6;
+                                        this.itemStates[5].ratio = 1;
+                                        ItemState itemState7 = this.itemStates[6];
+                                        String string7 = getResources().getString(R.string.rank7);
+                                        itemState7.name = string7;
+                                        this.itemStates[6].ratio = 1;
+                                    }
+                                    // Defaults to 1 when nothing has been stored.
+                                    this.speechNumber = getSharedPreferences("settings", 0).getInt("speechNumber", 1);
+                                    int i4 = getSharedPreferences("settings", 0).getInt("animationSpeed", 10);
+                                    this.animationSpeed = i4;
+                                    // The value is the delay passed to postDelayed. It is clamped
+                                    // to 1..1000, so a stored 0 becomes 1 and 5000 becomes 1000.
+                                    if (i4 <= 0) {
+                                        this.animationSpeed = 1;
+                                    } else if (i4 > 1000) {
+                                        this.animationSpeed = 1000;
+                                    }
+                                    // The activity is its own init listener, so onInit runs when
+                                    // the engine finishes binding.
+                                    this.textToSpeech = new TextToSpeech(this, this);
+                                    this.textToSpeech.setOnUtteranceProgressListener(new UtteranceCallbackListener());
+                                    // The engine may not be ready this early, so onInit repeats
+                                    // the call once it reports success.
+                                    updateTtsLanguage();
+                                    EmptyResultCallback initListener = EmptyResultCallback.INSTANCE;
+                                    j0_2 settingManager = j0_2.a();
+                                    // Of the three branches under the lock, only the last runs the
+                                    // start-up below. It sets d first, so later calls take one of
+                                    // the other two branches.
+                                    synchronized (settingManager.b) {
+                                        if (settingManager.d) {
+                                            j0_2.a().a.add(initListener);
+                                        } else if (settingManager.e) {
+                                            settingManager.c();
+                                        } else {
+                                            settingManager.d = true;
+                                            j0_2.a().a.add(initListener);
+                                            try {
+                                                // Created once and reused on later passes.
+                                                if (AdsComponent.instance == null) {
+                                                    AdsComponent.instance = new AdsComponent(12);
+                                                }
+                                                AdsComponent.instance.start(this, null);
+
+                                                settingManager.d(this);
+
+                                                settingManager.c.f1(new SettingManagerListener(settingManager));
+                                                settingManager.c.U2(new AdapterCreator());
+                                                settingManager.c.b();
+                                                settingManager.c.F0(null, new ObjectWrapper<>(null));
+
+                                                Flags.initialize(this);
+                                                Flag<Boolean> flag = Flags.initEnabled;
+
+                                                if (!AdsClient.instance.flagStore.get(flag).booleanValue() && !settingManager.b().endsWith("0")) {
+                                                    AdsLog.logMessage("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                                                    settingManager.g = new AdsComponent(settingManager);
+                                                    UiThreadUtil.handler.post(new InitCompleteNotifier(settingManager, initListener));
+                                                }
+
+                                            } catch (RemoteException e) {
+                                                AdsLog.logError("MobileAdsSettingManager initialization failed", e);
+
+                                            }
+                                        }
+                                    }
+
+
+
+                                    AdView newAdView = new AdView(this);
+                                    this.adView = newAdView;
+                                    ((LinearLayout) this.binding.adContainer).addView((View) newAdView);
+                                    this.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                                    AdView sizedAdView = this.adView;
+                                    DisplayMetrics displayMetrics = new DisplayMetrics();
+                                    if (Build.VERSION.SDK_INT >= 30) {
+                                        // For devices running Android 11+ (API 30 and above)
+                                        Display display = getDisplay();
+                                        if (display != null) {
+                                            display.getRealMetrics(displayMetrics);
+                                        }
+                                    } else {
+                                        // For devices running older versions of Android
+                                        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                                    }
+                                    float f = displayMetrics.density;
+                                    float viewWidth = ((LinearLayout) this.binding.adContainer).getWidth();
+                                    // The container has normally not been laid out yet during
+                                    // onCreate, so its width reads 0 and the full screen width is
+                                    // used instead.
+                                    if (viewWidth == 0.0f) {
+                                        viewWidth = displayMetrics.widthPixels;
+                                    }
+                                    // Pixel width divided by density gives dp. Example: 1080 px at
+                                    // density 2.625 gives 411.
+                                    int roundToInt = (int) (viewWidth / f);
+                                    Context applicationContext = getApplicationContext();
+                                    if (applicationContext == null) {
+                                        applicationContext = this;
+                                    }
+                                    AdSize sizeRef = AdSize.i;
+                                    Handler handler = UiThreadUtil.handler;
+                                    Resources resources = applicationContext.getResources();
+                                    int i5 = -1;
+                                    if (resources != null) {
+                                        DisplayMetrics displayMetrics2 = resources.getDisplayMetrics();
+                                        if (displayMetrics2 != null && resources.getConfiguration() != null) {
+                                            i5 = Math.round(displayMetrics2.heightPixels / displayMetrics2.density);
+                                        }
+                                    }
+                                    // Height bands by width in dp: above 655 scales 728x90, above
+                                    // 632 is 81, above 526 scales 468x60, above 432 is 68,
+                                    // otherwise scales 320x50. The result is capped at the smaller
+                                    // of 90 and 15% of screen height, with a floor of 50. Example:
+                                    // 411 dp wide on an 800 dp screen gives round(64.22)=64, cap
+                                    // min(90,120)=90, final 64.
+                                    AdSize adSize = i5 == -1 ? AdSize.q : new AdSize(roundToInt, Math.max(Math.min((roundToInt > 655 ? Math.round((roundToInt / 728.0f) * 90.0f) : roundToInt > 632 ? 81 : roundToInt > 526 ? Math.round((roundToInt / 468.0f) * 60.0f) : roundToInt > 432 ? 68 : Math.round((roundToInt / 320.0f) * 50.0f)), Math.min(90, Math.round(i5 * 0.15f))), 50));
+                                    adSize.d = true;
+                                    sizedAdView.setAdSize(adSize);
+                                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                                    this.adView.loadAd(adRequest);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override // android.speech.tts.TextToSpeech.OnInitListener
+    public void onInit(int status) {
+        // Status 0 is TextToSpeech.SUCCESS. On failure the language is left as the engine chose.
+        if (status == 0) {
+            updateTtsLanguage();
+        }
+    }
+
+    public final void updateTtsLanguage() {
+        SharedPreferences sharedPreferences = getSharedPreferences("settings", 0);
+        String string = sharedPreferences.getString("localeLanguage", "");
+        // The field is refreshed here as well as in attachBaseContext, and onClickSetting sends it
+        // on.
+        this.localeLanguage = string != null ? string : "";
+        Locale locale = this.localeLanguage.equals("") ? null : new Locale(this.localeLanguage);
+        if (locale != null) {
+            TextToSpeech textToSpeech = this.textToSpeech;
+            if (textToSpeech.isLanguageAvailable(locale) > 0) {
+                textToSpeech.setLanguage(locale);
+            }
+        }
+    }
+
+    @Override // android.content.ContextWrapper
+    public void attachBaseContext(Context base) {
+        // The activity's own context is not attached yet, so preferences are read through the base
+        // context. This runs before onCreate, so every resource lookup uses the chosen locale.
+        SharedPreferences sharedPreferences = base.getSharedPreferences("settings", 0);
+        String string = sharedPreferences.getString("localeLanguage", "");
+        this.localeLanguage = string != null ? string : "";
+        // An empty stored language leaves the system locale in place.
+        Locale locale = this.localeLanguage.equals("") ? null : new Locale(this.localeLanguage);
+        if (locale != null) {
+            Resources resources = base.getResources();
+            Configuration configuration = new Configuration(resources.getConfiguration());
+            if (Build.VERSION.SDK_INT >= 24) {
+                LocaleList localeList = new LocaleList(locale);
+                // This also changes the process-wide default locale list, not only this activity's
+                // configuration.
+                LocaleList.setDefault(localeList);
+                configuration.setLocales(localeList);
+            } else {
+                configuration.setLocale(locale);
+            }
+            base = base.createConfigurationContext(configuration);
+        }
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Same flag onClickSetting raises before leaving the screen.
+        this.isStopping = true;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((FrameLayout) this.binding.layoutBase).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+            public void onGlobalLayout() {
+                ((FrameLayout) MainActivity.this.binding.layoutBase).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                MainActivity mainActivity = MainActivity.this;
+                mainActivity.viewWidth = ((FrameLayout) mainActivity.binding.layoutBase).getWidth();
+                MainActivity mainActivity2 = MainActivity.this;
+                mainActivity2.viewHeight = ((FrameLayout) mainActivity2.binding.layoutBase).getHeight();
+                MainActivity mainActivity3 = MainActivity.this;
+                TextView textView = mainActivity3.textResult;
+                // The previous result view is removed before a new one is built, so repeated
+                // resumes do not stack views.
+                if (textView != null) {
+                    ((FrameLayout) mainActivity3.binding.layoutBase).removeView(textView);
+                }
+                int i = mainActivity3.viewWidth;
+                int i2 = mainActivity3.viewHeight;
+                // The square takes the smaller side and is centred. Example: 1080x1600 gives
+                // square 1080, offsetX 0, offsetY 260.
+                mainActivity3.squareSize = i < i2 ? i : i2;
+                mainActivity3.offsetX = (i - mainActivity3.squareSize) / 2;
+                mainActivity3.offsetY = (i2 - mainActivity3.squareSize) / 2;
+                mainActivity3.textResult = new TextView(mainActivity3);
+                mainActivity3.textResult.setText("");
+                mainActivity3.textResult.setTextSize(16.0f);
+
+                mainActivity3.textResult.setTextColor(Color.rgb(255, 255, 255));
+                // The result stays invisible until a draw sets its text and alpha.
+                mainActivity3.textResult.setAlpha(0.0f);
+                FrameLayout frameLayout = (FrameLayout) mainActivity3.binding.layoutBase;
+                frameLayout.addView(mainActivity3.textResult);
+
+                mainActivity3.setTextVisible(true);
+            }
+        });
+    }
+
+    /**
+     * Only alpha changes: the buttons keep their layout space and still take taps, which is why
+     * both click handlers check isBusy.
+     */
+    public final void setTextVisible(boolean visible) {
+        if (visible) {
+            ((TextView) this.binding.textStart).setAlpha(1.0f);
+            ((TextView) this.binding.textSetting).setAlpha(1.0f);
+            return;
+        }
+        ((TextView) this.binding.textStart).setAlpha(0.0f);
+        ((TextView) this.binding.textSetting).setAlpha(0.0f);
+    }
+}
