@@ -7,7 +7,7 @@ import jp.evtetro.talsarex.SettingActivity;
 
 import databinding.ActivitySettingBinding;
 
-import z2.pa0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves seven fields, and index selects whose window token is used to hide the keyboard
@@ -26,11 +26,11 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
             case 0:
                 SettingActivity settingActivity = this.activity;
                 int i2 = SettingActivity.NONE;
-                pa0.d(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Gaining focus does nothing. Only losing it acts.
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager = settingActivity.inputMethodManager;
-                    pa0.b(inputMethodManager);
+                    Intrinsics.checkNotNull(inputMethodManager);
                     ActivitySettingBinding binding = settingActivity.binding;
                     // With binding still null, the call throws instead of returning.
                     if (binding != null) {
@@ -39,7 +39,7 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
                         inputMethodManager.hideSoftInputFromWindow(binding.editText6.getWindowToken(), 2);
                         return;
                     } else {
-                        pa0.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -48,16 +48,16 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
             case 1:
                 SettingActivity settingActivity2 = this.activity;
                 int i3 = SettingActivity.NONE;
-                pa0.d(settingActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity2, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager2 = settingActivity2.inputMethodManager;
-                    pa0.b(inputMethodManager2);
+                    Intrinsics.checkNotNull(inputMethodManager2);
                     ActivitySettingBinding binding2 = settingActivity2.binding;
                     if (binding2 != null) {
                         inputMethodManager2.hideSoftInputFromWindow(binding2.editText7.getWindowToken(), 2);
                         return;
                     } else {
-                        pa0.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -66,16 +66,16 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
             case 2:
                 SettingActivity settingActivity3 = this.activity;
                 int i4 = SettingActivity.NONE;
-                pa0.d(settingActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity3, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager3 = settingActivity3.inputMethodManager;
-                    pa0.b(inputMethodManager3);
+                    Intrinsics.checkNotNull(inputMethodManager3);
                     ActivitySettingBinding binding3 = settingActivity3.binding;
                     if (binding3 != null) {
                         inputMethodManager3.hideSoftInputFromWindow(binding3.editText15.getWindowToken(), 2);
                         return;
                     } else {
-                        pa0.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -84,16 +84,16 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
             case 3:
                 SettingActivity settingActivity4 = this.activity;
                 int i5 = SettingActivity.NONE;
-                pa0.d(settingActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity4, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager4 = settingActivity4.inputMethodManager;
-                    pa0.b(inputMethodManager4);
+                    Intrinsics.checkNotNull(inputMethodManager4);
                     ActivitySettingBinding binding4 = settingActivity4.binding;
                     if (binding4 != null) {
                         inputMethodManager4.hideSoftInputFromWindow(binding4.editText2.getWindowToken(), 2);
                         return;
                     } else {
-                        pa0.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -102,16 +102,16 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
             case 4:
                 SettingActivity settingActivity5 = this.activity;
                 int i6 = SettingActivity.NONE;
-                pa0.d(settingActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity5, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager5 = settingActivity5.inputMethodManager;
-                    pa0.b(inputMethodManager5);
+                    Intrinsics.checkNotNull(inputMethodManager5);
                     ActivitySettingBinding binding5 = settingActivity5.binding;
                     if (binding5 != null) {
                         inputMethodManager5.hideSoftInputFromWindow(binding5.editText3.getWindowToken(), 2);
                         return;
                     } else {
-                        pa0.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -120,16 +120,16 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
             case 5:
                 SettingActivity settingActivity6 = this.activity;
                 int i7 = SettingActivity.NONE;
-                pa0.d(settingActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity6, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager6 = settingActivity6.inputMethodManager;
-                    pa0.b(inputMethodManager6);
+                    Intrinsics.checkNotNull(inputMethodManager6);
                     ActivitySettingBinding binding6 = settingActivity6.binding;
                     if (binding6 != null) {
                         inputMethodManager6.hideSoftInputFromWindow(binding6.editText4.getWindowToken(), 2);
                         return;
                     } else {
-                        pa0.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -139,16 +139,16 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
             default:
                 SettingActivity settingActivity7 = this.activity;
                 int i8 = SettingActivity.NONE;
-                pa0.d(settingActivity7, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity7, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager7 = settingActivity7.inputMethodManager;
-                    pa0.b(inputMethodManager7);
+                    Intrinsics.checkNotNull(inputMethodManager7);
                     ActivitySettingBinding binding7 = settingActivity7.binding;
                     if (binding7 != null) {
                         inputMethodManager7.hideSoftInputFromWindow(binding7.editText5.getWindowToken(), 2);
                         return;
                     } else {
-                        pa0.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {

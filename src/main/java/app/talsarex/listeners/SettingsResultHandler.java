@@ -8,7 +8,7 @@ import jp.evtetro.talsarex.MainActivity;
 import d.a_2;
 import d.b_2;
 
-import z2.pa0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the values from the returned Intent into MainActivity, stores them in the "settings"
@@ -22,13 +22,13 @@ public final class SettingsResultHandler implements b_2 {
         MainActivity mainActivity = this.activity;
         a_2 result = (a_2) obj;
         int i = MainActivity.NONE;
-        pa0.d(mainActivity, "this$0");
-        pa0.d(result, "result");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Nothing is read unless e equals -1, the value of Activity.RESULT_OK; any other value
         // leaves every setting as it was.
         if (result.e == -1) {
             Intent intent = result.f;
-            pa0.b(intent);
+            Intrinsics.checkNotNull(intent);
             // For all seven items, a missing name becomes an empty string and a missing ratio
             // becomes 0.
             String stringExtra = intent.getStringExtra("itemName1");
@@ -128,7 +128,7 @@ public final class SettingsResultHandler implements b_2 {
             // The field always takes the new value, even when the preferences write below is
             // skipped.
             mainActivity.localeLanguage = stringExtra8;
-            if (!pa0.a(stringExtra8, str)) {
+            if (!Intrinsics.areEqual(stringExtra8, str)) {
                 SharedPreferences.Editor edit5 = mainActivity.getSharedPreferences("settings", 0).edit();
                 edit5.putString("localeLanguage", mainActivity.localeLanguage);
                 edit5.apply();

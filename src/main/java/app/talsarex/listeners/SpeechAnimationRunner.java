@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import jp.evtetro.talsarex.MainActivity;
 
-import l4.a_2;
+import kotlin.Triple;
 
-import z2.pa0;
-import z2.t50;
+import kotlin.jvm.internal.Intrinsics;
+import adsinternal.MainBinding;
 
 /**
  * Each run draws one animation frame and reposts a new runner until tickCount passes 119, then may
@@ -24,16 +24,16 @@ public final class SpeechAnimationRunner implements Runnable {
     public final void run() {
         MainActivity mainActivity = this.activity;
         int i2 = MainActivity.NONE;
-        pa0.d(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Once isStopping is set, no frame is drawn and nothing is reposted, so the chain ends
         // here.
         if (!mainActivity.isStopping) {
-            t50 binding = mainActivity.binding;
+            MainBinding binding = mainActivity.binding;
             if (binding == null) {
-                pa0.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.c).setImageResource(((Number) mainActivity.kujiImages.get(mainActivity.tickCount)).intValue());
+            ((ImageView) binding.imageKuji).setImageResource(((Number) mainActivity.kujiImages.get(mainActivity.tickCount)).intValue());
             int i3 = mainActivity.tickCount;
             // From tick 84 on, the result text follows the first positionTable row whose first
             // value equals the tick.
@@ -43,10 +43,10 @@ public final class SpeechAnimationRunner implements Runnable {
                     int i4 = 0;
                     while (true) {
                         int i5 = i4 + 1;
-                        a_2 position = mainActivity.positionTable.get(i4);
-                        int intValue = ((Number) position.e).intValue();
-                        int intValue2 = ((Number) position.f).intValue();
-                        int intValue3 = ((Number) position.g).intValue();
+                        Triple position = mainActivity.positionTable.get(i4);
+                        int intValue = ((Number) position.getFirst()).intValue();
+                        int intValue2 = ((Number) position.getSecond()).intValue();
+                        int intValue3 = ((Number) position.getThird()).intValue();
                         if (intValue == i3) {
                             // Scales the 900-unit layout grid to the view. For example, a
                             // squareSize of 1800 gives 2.0 per unit.
@@ -67,15 +67,15 @@ public final class SpeechAnimationRunner implements Runnable {
                                         // 119.
                                         textView3.setTextSize((((float) (i3 - 84)) / 35.0f) * 14.0f + 4.0f);
                                     } else {
-                                        pa0.g("textResult");
+                                        Intrinsics.throwUninitializedPropertyAccessException("textResult");
                                         throw null;
                                     }
                                 } else {
-                                    pa0.g("textResult");
+                                    Intrinsics.throwUninitializedPropertyAccessException("textResult");
                                     throw null;
                                 }
                             } else {
-                                pa0.g("textResult");
+                                Intrinsics.throwUninitializedPropertyAccessException("textResult");
                                 throw null;
                             }
                             break;
@@ -92,7 +92,7 @@ public final class SpeechAnimationRunner implements Runnable {
                     if (textView4 != null) {
                         textView4.setAlpha(1.0f);
                     } else {
-                        pa0.g("textResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("textResult");
                         throw null;
                     }
                 }
@@ -112,17 +112,17 @@ public final class SpeechAnimationRunner implements Runnable {
                         // Queue mode 0 is QUEUE_FLUSH, so any pending utterance is dropped.
                         textToSpeech.speak(str, 0, null, "utteranceId");
                     } else {
-                        pa0.g("textToSpeech");
+                        Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                         throw null;
                     }
                 }
-                t50 binding2 = mainActivity.binding;
+                MainBinding binding2 = mainActivity.binding;
                 if (binding2 != null) {
-                    ((ImageView) binding2.c).setImageResource(((Number) mainActivity.kujiImages.get(119)).intValue());
+                    ((ImageView) binding2.imageKuji).setImageResource(((Number) mainActivity.kujiImages.get(119)).intValue());
                     // isBusy is cleared only when the last frame is reached without a stop.
                     mainActivity.isBusy = false;
                 } else {
-                    pa0.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

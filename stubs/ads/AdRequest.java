@@ -1,0 +1,10 @@
+package ads;
+
+/** Stand-in for Google Mobile Ads' ad request; the stand-in AdView loads nothing with it. */
+public final class AdRequest {
+    public AdRequest(Builder builder) {
+    }
+
+    public static final class Builder {
+    }
+}

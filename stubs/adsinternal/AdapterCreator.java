@@ -1,0 +1,5 @@
+package adsinternal;
+
+/** Stand-in for the ad SDK's mediation adapter factory; the stand-in has no adapters. */
+public final class AdapterCreator {
+}

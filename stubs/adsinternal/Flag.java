@@ -1,0 +1,10 @@
+package adsinternal;
+
+/** Stand-in for one of the ad SDK's feature flags, with the value it has when nothing sets it. */
+public final class Flag<T> {
+    public final T defaultValue;
+
+    public Flag(T defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+}

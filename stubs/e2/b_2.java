@@ -1,0 +1,5 @@
+package e2;
+
+/** Stand-in for the ad SDK's start-up status; the stand-in has no adapters to report on. */
+public final class b_2 {
+}
