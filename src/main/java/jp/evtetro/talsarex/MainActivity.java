@@ -239,6 +239,7 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
             this.textResult.setX(50.0f);
             this.textResult.setY(40.0f);
             this.textResult.setAlpha(1.0f);
+            setTextVisible(true);
             this.isBusy = false;
             return;
         }
@@ -568,7 +569,7 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
         Locale locale = this.localeLanguage.equals("") ? null : new Locale(this.localeLanguage);
         if (locale != null) {
             TextToSpeech textToSpeech = this.textToSpeech;
-            if (textToSpeech.isLanguageAvailable(locale) > 0) {
+            if (textToSpeech.isLanguageAvailable(locale) >= 0) {
                 textToSpeech.setLanguage(locale);
             }
         }
@@ -604,6 +605,7 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
     public void onDestroy() {
         // Same flag onClickSetting raises before leaving the screen.
         this.isStopping = true;
+        this.textToSpeech.shutdown();
         super.onDestroy();
     }
 

@@ -90,6 +90,8 @@ public class MainActivityTest extends AppTestBase {
         run(200L * activity.animationSpeed);
         assertFalse(activity.isBusy);
         assertNull(speech.getLastSpokenText());
+        main.destroy();
+        assertTrue(speech.isShutdown());
     }
 
     @Test
@@ -102,6 +104,8 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(activity.getString(R.string.empty), activity.textResult.getText().toString());
         assertEquals(1f, activity.textResult.getAlpha(), 0f);
         assertFalse(activity.isBusy);
+        assertEquals(1f, activity.binding.textStart.getAlpha(), 0f);
+        assertEquals(1f, activity.binding.textSetting.getAlpha(), 0f);
         run(200L * activity.animationSpeed);
         assertEquals(R.drawable.omikuji001, frame(activity));
     }

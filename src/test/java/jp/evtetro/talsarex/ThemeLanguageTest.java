@@ -48,7 +48,8 @@ public class ThemeLanguageTest extends AppTestBase {
 
     @Test
     public void languageChoiceSwitchesStringsAndSpeech() {
-        ShadowTextToSpeech.addLanguageAvailability(Locale.JAPANESE);
+        // An engine with Japanese for Japan reports only the plain language as available.
+        ShadowTextToSpeech.addLanguageAvailability(Locale.JAPAN);
         start();
         SettingActivity screen = openSettings();
         screen.binding.radioJapanese.setChecked(true);
