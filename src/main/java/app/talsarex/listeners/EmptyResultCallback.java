@@ -1,7 +1,5 @@
 package app.talsarex.listeners;
 
-import jp.evtetro.talsarex.MainActivity;
-
 import e2.b_2;
 import e2.c_2;
 
@@ -13,6 +11,5 @@ public final class EmptyResultCallback implements c_2 {
 
     @Override // e2.c_2
     public final void a(b_2 status) {
-        int i2 = MainActivity.NONE;
     }
 }

@@ -25,8 +25,6 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
         switch (this.index) {
             case 0:
                 SettingActivity settingActivity = this.activity;
-                int i2 = SettingActivity.NONE;
-                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Gaining focus does nothing. Only losing it acts.
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager = settingActivity.inputMethodManager;
@@ -47,8 +45,6 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
                 }
             case 1:
                 SettingActivity settingActivity2 = this.activity;
-                int i3 = SettingActivity.NONE;
-                Intrinsics.checkNotNullParameter(settingActivity2, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager2 = settingActivity2.inputMethodManager;
                     Intrinsics.checkNotNull(inputMethodManager2);
@@ -65,8 +61,6 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
                 }
             case 2:
                 SettingActivity settingActivity3 = this.activity;
-                int i4 = SettingActivity.NONE;
-                Intrinsics.checkNotNullParameter(settingActivity3, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager3 = settingActivity3.inputMethodManager;
                     Intrinsics.checkNotNull(inputMethodManager3);
@@ -83,8 +77,6 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
                 }
             case 3:
                 SettingActivity settingActivity4 = this.activity;
-                int i5 = SettingActivity.NONE;
-                Intrinsics.checkNotNullParameter(settingActivity4, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager4 = settingActivity4.inputMethodManager;
                     Intrinsics.checkNotNull(inputMethodManager4);
@@ -101,8 +93,6 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
                 }
             case 4:
                 SettingActivity settingActivity5 = this.activity;
-                int i6 = SettingActivity.NONE;
-                Intrinsics.checkNotNullParameter(settingActivity5, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager5 = settingActivity5.inputMethodManager;
                     Intrinsics.checkNotNull(inputMethodManager5);
@@ -119,8 +109,6 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
                 }
             case 5:
                 SettingActivity settingActivity6 = this.activity;
-                int i7 = SettingActivity.NONE;
-                Intrinsics.checkNotNullParameter(settingActivity6, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager6 = settingActivity6.inputMethodManager;
                     Intrinsics.checkNotNull(inputMethodManager6);
@@ -138,8 +126,6 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
             // Default covers index 6 and any out-of-range value, negatives included.
             default:
                 SettingActivity settingActivity7 = this.activity;
-                int i8 = SettingActivity.NONE;
-                Intrinsics.checkNotNullParameter(settingActivity7, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager7 = settingActivity7.inputMethodManager;
                     Intrinsics.checkNotNull(inputMethodManager7);

@@ -25,8 +25,6 @@ public final class SettingTextFocusListener implements View.OnFocusChangeListene
         switch (this.index) {
             case 0:
                 SettingActivity settingActivity = this.activity;
-                int i2 = SettingActivity.NONE;
-                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Nothing is done when the field gains focus.
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager = settingActivity.inputMethodManager;
@@ -47,8 +45,6 @@ public final class SettingTextFocusListener implements View.OnFocusChangeListene
                 }
             case 1:
                 SettingActivity settingActivity2 = this.activity;
-                int i3 = SettingActivity.NONE;
-                Intrinsics.checkNotNullParameter(settingActivity2, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager2 = settingActivity2.inputMethodManager;
                     Intrinsics.checkNotNull(inputMethodManager2);
@@ -65,8 +61,6 @@ public final class SettingTextFocusListener implements View.OnFocusChangeListene
                 }
             case 2:
                 SettingActivity settingActivity3 = this.activity;
-                int i4 = SettingActivity.NONE;
-                Intrinsics.checkNotNullParameter(settingActivity3, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager3 = settingActivity3.inputMethodManager;
                     Intrinsics.checkNotNull(inputMethodManager3);
@@ -83,8 +77,6 @@ public final class SettingTextFocusListener implements View.OnFocusChangeListene
                 }
             case 3:
                 SettingActivity settingActivity4 = this.activity;
-                int i5 = SettingActivity.NONE;
-                Intrinsics.checkNotNullParameter(settingActivity4, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager4 = settingActivity4.inputMethodManager;
                     Intrinsics.checkNotNull(inputMethodManager4);
@@ -101,8 +93,6 @@ public final class SettingTextFocusListener implements View.OnFocusChangeListene
                 }
             case 4:
                 SettingActivity settingActivity5 = this.activity;
-                int i6 = SettingActivity.NONE;
-                Intrinsics.checkNotNullParameter(settingActivity5, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager5 = settingActivity5.inputMethodManager;
                     Intrinsics.checkNotNull(inputMethodManager5);
@@ -119,8 +109,6 @@ public final class SettingTextFocusListener implements View.OnFocusChangeListene
                 }
             case 5:
                 SettingActivity settingActivity6 = this.activity;
-                int i7 = SettingActivity.NONE;
-                Intrinsics.checkNotNullParameter(settingActivity6, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager6 = settingActivity6.inputMethodManager;
                     Intrinsics.checkNotNull(inputMethodManager6);
@@ -137,8 +125,6 @@ public final class SettingTextFocusListener implements View.OnFocusChangeListene
                 }
             case 6:
                 SettingActivity settingActivity7 = this.activity;
-                int i8 = SettingActivity.NONE;
-                Intrinsics.checkNotNullParameter(settingActivity7, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager7 = settingActivity7.inputMethodManager;
                     Intrinsics.checkNotNull(inputMethodManager7);
@@ -156,8 +142,6 @@ public final class SettingTextFocusListener implements View.OnFocusChangeListene
             // Reached for index 7 and for any index outside 0 to 6.
             default:
                 SettingActivity settingActivity8 = this.activity;
-                int i9 = SettingActivity.NONE;
-                Intrinsics.checkNotNullParameter(settingActivity8, "this$0");
                 if (!hasFocus) {
                     InputMethodManager inputMethodManager8 = settingActivity8.inputMethodManager;
                     Intrinsics.checkNotNull(inputMethodManager8);

@@ -21,9 +21,6 @@ public final class SettingsResultHandler implements b_2 {
     public final void a(Object obj) {
         MainActivity mainActivity = this.activity;
         a_2 result = (a_2) obj;
-        int i = MainActivity.NONE;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        Intrinsics.checkNotNullParameter(result, "result");
         // Nothing is read unless e equals -1, the value of Activity.RESULT_OK; any other value
         // leaves every setting as it was.
         if (result.e == -1) {

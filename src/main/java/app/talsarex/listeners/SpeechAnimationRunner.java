@@ -3,7 +3,6 @@ package app.talsarex.listeners;
 import android.os.Handler;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import jp.evtetro.talsarex.MainActivity;
@@ -23,8 +22,6 @@ public final class SpeechAnimationRunner implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MainActivity mainActivity = this.activity;
-        int i2 = MainActivity.NONE;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Once isStopping is set, no frame is drawn and nothing is reposted, so the chain ends
         // here.
         if (!mainActivity.isStopping) {
@@ -33,7 +30,7 @@ public final class SpeechAnimationRunner implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.imageKuji).setImageResource(((Number) mainActivity.kujiImages.get(mainActivity.tickCount)).intValue());
+            binding.imageKuji.setImageResource(mainActivity.kujiImages.get(mainActivity.tickCount));
             int i3 = mainActivity.tickCount;
             // From tick 84 on, the result text follows the first positionTable row whose first
             // value equals the tick.
@@ -43,10 +40,10 @@ public final class SpeechAnimationRunner implements Runnable {
                     int i4 = 0;
                     while (true) {
                         int i5 = i4 + 1;
-                        Triple position = mainActivity.positionTable.get(i4);
-                        int intValue = ((Number) position.getFirst()).intValue();
-                        int intValue2 = ((Number) position.getSecond()).intValue();
-                        int intValue3 = ((Number) position.getThird()).intValue();
+                        Triple<Integer, Integer, Integer> position = mainActivity.positionTable.get(i4);
+                        int intValue = position.getFirst();
+                        int intValue2 = position.getSecond();
+                        int intValue3 = position.getThird();
                         if (intValue == i3) {
                             // Scales the 900-unit layout grid to the view. For example, a
                             // squareSize of 1800 gives 2.0 per unit.
@@ -55,17 +52,17 @@ public final class SpeechAnimationRunner implements Runnable {
                             if (textView != null) {
                                 // Shifts left by (tick - 48) units: 36 at tick 84 and 71 at tick
                                 // 119.
-                                textView.setX(((((float) intValue2) * f2) + mainActivity.offsetX) - (((float) ((i3 + 36) - 84)) * f2));
+                                textView.setX((intValue2 * f2 + mainActivity.offsetX) - ((i3 + 36) - 84) * f2);
                                 TextView textView2 = mainActivity.textResult;
                                 if (textView2 != null) {
                                     // Lifts by 24 + 1.3 × (tick - 84) units, from 24 at tick 84 to
                                     // 69.5 at tick 119.
-                                    textView2.setY(((((float) intValue3) * f2) + mainActivity.offsetY) - ((24.0f + (((float) (i3 - 84)) * 1.3f)) * f2));
+                                    textView2.setY((intValue3 * f2 + mainActivity.offsetY) - (24.0f + (i3 - 84) * 1.3f) * f2);
                                     TextView textView3 = mainActivity.textResult;
                                     if (textView3 != null) {
                                         // Text size grows linearly from 4 at tick 84 to 18 at tick
                                         // 119.
-                                        textView3.setTextSize((((float) (i3 - 84)) / 35.0f) * 14.0f + 4.0f);
+                                        textView3.setTextSize((i3 - 84) / 35.0f * 14.0f + 4.0f);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("textResult");
                                         throw null;
@@ -118,7 +115,7 @@ public final class SpeechAnimationRunner implements Runnable {
                 }
                 MainBinding binding2 = mainActivity.binding;
                 if (binding2 != null) {
-                    ((ImageView) binding2.imageKuji).setImageResource(((Number) mainActivity.kujiImages.get(119)).intValue());
+                    binding2.imageKuji.setImageResource(mainActivity.kujiImages.get(119));
                     // isBusy is cleared only when the last frame is reached without a stop.
                     mainActivity.isBusy = false;
                 } else {

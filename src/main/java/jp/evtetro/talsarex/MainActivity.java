@@ -149,9 +149,9 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
 
     public MainActivity() {
         // 120 drawables in order, so list index n holds image number n+1.
-        this.kujiImages = CollectionsKt.listOf(Integer.valueOf(R.drawable.omikuji001), Integer.valueOf(R.drawable.omikuji002), Integer.valueOf(R.drawable.omikuji003), Integer.valueOf(R.drawable.omikuji004), Integer.valueOf(R.drawable.omikuji005), Integer.valueOf(R.drawable.omikuji006), Integer.valueOf(R.drawable.omikuji007), Integer.valueOf(R.drawable.omikuji008), Integer.valueOf(R.drawable.omikuji009), Integer.valueOf(R.drawable.omikuji010), Integer.valueOf(R.drawable.omikuji011), Integer.valueOf(R.drawable.omikuji012), Integer.valueOf(R.drawable.omikuji013), Integer.valueOf(R.drawable.omikuji014), Integer.valueOf(R.drawable.omikuji015), Integer.valueOf(R.drawable.omikuji016), Integer.valueOf(R.drawable.omikuji017), Integer.valueOf(R.drawable.omikuji018), Integer.valueOf(R.drawable.omikuji019), Integer.valueOf(R.drawable.omikuji020), Integer.valueOf(R.drawable.omikuji021), Integer.valueOf(R.drawable.omikuji022), Integer.valueOf(R.drawable.omikuji023), Integer.valueOf(R.drawable.omikuji024), Integer.valueOf(R.drawable.omikuji025), Integer.valueOf(R.drawable.omikuji026), Integer.valueOf(R.drawable.omikuji027), Integer.valueOf(R.drawable.omikuji028), Integer.valueOf(R.drawable.omikuji029), Integer.valueOf(R.drawable.omikuji030), Integer.valueOf(R.drawable.omikuji031), Integer.valueOf(R.drawable.omikuji032), Integer.valueOf(R.drawable.omikuji033), Integer.valueOf(R.drawable.omikuji034), Integer.valueOf(R.drawable.omikuji035), Integer.valueOf(R.drawable.omikuji036), Integer.valueOf(R.drawable.omikuji037), Integer.valueOf(R.drawable.omikuji038), Integer.valueOf(R.drawable.omikuji039), Integer.valueOf(R.drawable.omikuji040), Integer.valueOf(R.drawable.omikuji041), Integer.valueOf(R.drawable.omikuji042), Integer.valueOf(R.drawable.omikuji043), Integer.valueOf(R.drawable.omikuji044), Integer.valueOf(R.drawable.omikuji045), Integer.valueOf(R.drawable.omikuji046), Integer.valueOf(R.drawable.omikuji047), Integer.valueOf(R.drawable.omikuji048), Integer.valueOf(R.drawable.omikuji049), Integer.valueOf(R.drawable.omikuji050), Integer.valueOf(R.drawable.omikuji051), Integer.valueOf(R.drawable.omikuji052), Integer.valueOf(R.drawable.omikuji053), Integer.valueOf(R.drawable.omikuji054), Integer.valueOf(R.drawable.omikuji055), Integer.valueOf(R.drawable.omikuji056), Integer.valueOf(R.drawable.omikuji057), Integer.valueOf(R.drawable.omikuji058), Integer.valueOf(R.drawable.omikuji059), Integer.valueOf(R.drawable.omikuji060), Integer.valueOf(R.drawable.omikuji061), Integer.valueOf(R.drawable.omikuji062), Integer.valueOf(R.drawable.omikuji063), Integer.valueOf(R.drawable.omikuji064), Integer.valueOf(R.drawable.omikuji065), Integer.valueOf(R.drawable.omikuji066), Integer.valueOf(R.drawable.omikuji067), Integer.valueOf(R.drawable.omikuji068), Integer.valueOf(R.drawable.omikuji069), Integer.valueOf(R.drawable.omikuji070), Integer.valueOf(R.drawable.omikuji071), Integer.valueOf(R.drawable.omikuji072), Integer.valueOf(R.drawable.omikuji073), Integer.valueOf(R.drawable.omikuji074), Integer.valueOf(R.drawable.omikuji075), Integer.valueOf(R.drawable.omikuji076), Integer.valueOf(R.drawable.omikuji077), Integer.valueOf(R.drawable.omikuji078), Integer.valueOf(R.drawable.omikuji079), Integer.valueOf(R.drawable.omikuji080), Integer.valueOf(R.drawable.omikuji081), Integer.valueOf(R.drawable.omikuji082), Integer.valueOf(R.drawable.omikuji083), Integer.valueOf(R.drawable.omikuji084), Integer.valueOf(R.drawable.omikuji085), Integer.valueOf(R.drawable.omikuji086), Integer.valueOf(R.drawable.omikuji087), Integer.valueOf(R.drawable.omikuji088), Integer.valueOf(R.drawable.omikuji089), Integer.valueOf(R.drawable.omikuji090), Integer.valueOf(R.drawable.omikuji091), Integer.valueOf(R.drawable.omikuji092), Integer.valueOf(R.drawable.omikuji093), Integer.valueOf(R.drawable.omikuji094), Integer.valueOf(R.drawable.omikuji095), Integer.valueOf(R.drawable.omikuji096), Integer.valueOf(R.drawable.omikuji097), Integer.valueOf(R.drawable.omikuji098), Integer.valueOf(R.drawable.omikuji099), Integer.valueOf(R.drawable.omikuji100), Integer.valueOf(R.drawable.omikuji101), Integer.valueOf(R.drawable.omikuji102), Integer.valueOf(R.drawable.omikuji103), Integer.valueOf(R.drawable.omikuji104), Integer.valueOf(R.drawable.omikuji105), Integer.valueOf(R.drawable.omikuji106), Integer.valueOf(R.drawable.omikuji107), Integer.valueOf(R.drawable.omikuji108), Integer.valueOf(R.drawable.omikuji109), Integer.valueOf(R.drawable.omikuji110), Integer.valueOf(R.drawable.omikuji111), Integer.valueOf(R.drawable.omikuji112), Integer.valueOf(R.drawable.omikuji113), Integer.valueOf(R.drawable.omikuji114), Integer.valueOf(R.drawable.omikuji115), Integer.valueOf(R.drawable.omikuji116), Integer.valueOf(R.drawable.omikuji117), Integer.valueOf(R.drawable.omikuji118), Integer.valueOf(R.drawable.omikuji119), Integer.valueOf(R.drawable.omikuji120));
+        this.kujiImages = CollectionsKt.listOf(R.drawable.omikuji001, R.drawable.omikuji002, R.drawable.omikuji003, R.drawable.omikuji004, R.drawable.omikuji005, R.drawable.omikuji006, R.drawable.omikuji007, R.drawable.omikuji008, R.drawable.omikuji009, R.drawable.omikuji010, R.drawable.omikuji011, R.drawable.omikuji012, R.drawable.omikuji013, R.drawable.omikuji014, R.drawable.omikuji015, R.drawable.omikuji016, R.drawable.omikuji017, R.drawable.omikuji018, R.drawable.omikuji019, R.drawable.omikuji020, R.drawable.omikuji021, R.drawable.omikuji022, R.drawable.omikuji023, R.drawable.omikuji024, R.drawable.omikuji025, R.drawable.omikuji026, R.drawable.omikuji027, R.drawable.omikuji028, R.drawable.omikuji029, R.drawable.omikuji030, R.drawable.omikuji031, R.drawable.omikuji032, R.drawable.omikuji033, R.drawable.omikuji034, R.drawable.omikuji035, R.drawable.omikuji036, R.drawable.omikuji037, R.drawable.omikuji038, R.drawable.omikuji039, R.drawable.omikuji040, R.drawable.omikuji041, R.drawable.omikuji042, R.drawable.omikuji043, R.drawable.omikuji044, R.drawable.omikuji045, R.drawable.omikuji046, R.drawable.omikuji047, R.drawable.omikuji048, R.drawable.omikuji049, R.drawable.omikuji050, R.drawable.omikuji051, R.drawable.omikuji052, R.drawable.omikuji053, R.drawable.omikuji054, R.drawable.omikuji055, R.drawable.omikuji056, R.drawable.omikuji057, R.drawable.omikuji058, R.drawable.omikuji059, R.drawable.omikuji060, R.drawable.omikuji061, R.drawable.omikuji062, R.drawable.omikuji063, R.drawable.omikuji064, R.drawable.omikuji065, R.drawable.omikuji066, R.drawable.omikuji067, R.drawable.omikuji068, R.drawable.omikuji069, R.drawable.omikuji070, R.drawable.omikuji071, R.drawable.omikuji072, R.drawable.omikuji073, R.drawable.omikuji074, R.drawable.omikuji075, R.drawable.omikuji076, R.drawable.omikuji077, R.drawable.omikuji078, R.drawable.omikuji079, R.drawable.omikuji080, R.drawable.omikuji081, R.drawable.omikuji082, R.drawable.omikuji083, R.drawable.omikuji084, R.drawable.omikuji085, R.drawable.omikuji086, R.drawable.omikuji087, R.drawable.omikuji088, R.drawable.omikuji089, R.drawable.omikuji090, R.drawable.omikuji091, R.drawable.omikuji092, R.drawable.omikuji093, R.drawable.omikuji094, R.drawable.omikuji095, R.drawable.omikuji096, R.drawable.omikuji097, R.drawable.omikuji098, R.drawable.omikuji099, R.drawable.omikuji100, R.drawable.omikuji101, R.drawable.omikuji102, R.drawable.omikuji103, R.drawable.omikuji104, R.drawable.omikuji105, R.drawable.omikuji106, R.drawable.omikuji107, R.drawable.omikuji108, R.drawable.omikuji109, R.drawable.omikuji110, R.drawable.omikuji111, R.drawable.omikuji112, R.drawable.omikuji113, R.drawable.omikuji114, R.drawable.omikuji115, R.drawable.omikuji116, R.drawable.omikuji117, R.drawable.omikuji118, R.drawable.omikuji119, R.drawable.omikuji120);
         // 36 rows whose first values run from 84 to 119 in steps of one.
-        this.positionTable = CollectionsKt.listOf(new Triple(84, 547, 440), new Triple(85, 549, 444), new Triple(86, 550, 450), new Triple(87, 550, 454), new Triple(88, 552, 459), new Triple(89, 554, 464), new Triple(90, 555, 469), new Triple(91, 556, 474), new Triple(92, 558, 479), new Triple(93, 560, 484), new Triple(94, 562, 489), new Triple(95, 563, 495), new Triple(96, 565, 500), new Triple(97, 567, 505), new Triple(98, 569, 511), new Triple(99, 571, 516), new Triple(100, 573, 522), new Triple(101, 575, 530), new Triple(102, 578, 539), new Triple(103, 580, 550), new Triple(104, 583, 563), new Triple(105, 587, 576), new Triple(106, 590, 592), new Triple(107, 594, 608), new Triple(108, 599, 626), new Triple(109, 604, 645), new Triple(110, 608, 665), new Triple(111, 614, 687), new Triple(112, 619, 708), new Triple(113, 625, 730), new Triple(114, 630, 751), new Triple(115, 636, 772), new Triple(116, 641, 792), new Triple(117, 646, 808), new Triple(118, 651, 822), new Triple(119, 654, 832));
+        this.positionTable = CollectionsKt.listOf(new Triple<>(84, 547, 440), new Triple<>(85, 549, 444), new Triple<>(86, 550, 450), new Triple<>(87, 550, 454), new Triple<>(88, 552, 459), new Triple<>(89, 554, 464), new Triple<>(90, 555, 469), new Triple<>(91, 556, 474), new Triple<>(92, 558, 479), new Triple<>(93, 560, 484), new Triple<>(94, 562, 489), new Triple<>(95, 563, 495), new Triple<>(96, 565, 500), new Triple<>(97, 567, 505), new Triple<>(98, 569, 511), new Triple<>(99, 571, 516), new Triple<>(100, 573, 522), new Triple<>(101, 575, 530), new Triple<>(102, 578, 539), new Triple<>(103, 580, 550), new Triple<>(104, 583, 563), new Triple<>(105, 587, 576), new Triple<>(106, 590, 592), new Triple<>(107, 594, 608), new Triple<>(108, 599, 626), new Triple<>(109, 604, 645), new Triple<>(110, 608, 665), new Triple<>(111, 614, 687), new Triple<>(112, 619, 708), new Triple<>(113, 625, 730), new Triple<>(114, 630, 751), new Triple<>(115, 636, 772), new Triple<>(116, 641, 792), new Triple<>(117, 646, 808), new Triple<>(118, 651, 822), new Triple<>(119, 654, 832));
         // Empty until onCreate installs the seven loaded items.
         this.itemStates = new ItemState[0];
         // Same default as the stored animationSpeed read in onCreate.
@@ -256,11 +256,10 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                 i2 = 0;
                 while (true) {
                     int i3 = i2 + 1;
-                    ItemState[] itemStateArr = this.itemStates;
                     // Items with ratio 0 are skipped and can never be chosen, whatever their
                     // position.
-                    if (itemStateArr[i2].ratio != 0) {
-                        remaining -= itemStateArr[i2].ratio;
+                    if (this.itemStates[i2].ratio != 0) {
+                        remaining -= this.itemStates[i2].ratio;
                         if (remaining < 0) {
                             break found;
                         }
@@ -313,10 +312,8 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                 i2 = R.id.textStart;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textStart);
                                 if (textView2 != null) {
-                                    MainBinding mainBinding = new MainBinding((ConstraintLayout) inflate, linearLayout, imageView, linearLayout2, frameLayout, linearLayout3, textView, textView2);
-                                    this.binding = mainBinding;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) mainBinding.root;
-                                    setContentView(constraintLayout);
+                                    this.binding = new MainBinding((ConstraintLayout) inflate, linearLayout, imageView, linearLayout2, frameLayout, linearLayout3, textView, textView2);
+                                    setContentView(this.binding.root);
 
                                     ActionBar actionBar = getSupportActionBar();
                                     if (actionBar != null) {
@@ -330,11 +327,10 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                     // Mode 0 is Context.MODE_PRIVATE, the same file every settings
                                     // read uses.
                                     this.themeNumber = getSharedPreferences("settings", 0).getInt("themeNumber", 0);
-                                    int i3 = this.themeNumber;
                                     // Theme 0 passes mode 1 and theme 1 passes mode 2. Any other
                                     // stored number leaves the default night mode unchanged.
-                                    if (i3 != NONE) {
-                                        if (i3 == 1) {
+                                    if (this.themeNumber != NONE) {
+                                        if (this.themeNumber == 1) {
                                             AppCompatDelegate.setDefaultNightMode(2);
                                         }
                                     } else {
@@ -396,33 +392,19 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                     // Their ratios replace the stored ones too, totalling
                                     // 1+3+5+5+5+1+1 = 21.
                                     if (i != 0) {
-                                        ItemState itemState = this.itemStates[0];
-                                        String string = getResources().getString(R.string.rank1);
-                                        itemState.name = string;
+                                        this.itemStates[0].name = getResources().getString(R.string.rank1);
                                         this.itemStates[0].ratio = 1;
-                                        ItemState itemState2 = this.itemStates[1];
-                                        String string2 = getResources().getString(R.string.rank2);
-                                        itemState2.name = string2;
+                                        this.itemStates[1].name = getResources().getString(R.string.rank2);
                                         this.itemStates[1].ratio = 3;
-                                        ItemState itemState3 = this.itemStates[2];
-                                        String string3 = getResources().getString(R.string.rank3);
-                                        itemState3.name = string3;
+                                        this.itemStates[2].name = getResources().getString(R.string.rank3);
                                         this.itemStates[2].ratio = 5;
-                                        ItemState itemState4 = this.itemStates[3];
-                                        String string4 = getResources().getString(R.string.rank4);
-                                        itemState4.name = string4;
+                                        this.itemStates[3].name = getResources().getString(R.string.rank4);
                                         this.itemStates[3].ratio = 5;
-                                        ItemState itemState5 = this.itemStates[4];
-                                        String string5 = getResources().getString(R.string.rank5);
-                                        itemState5.name = string5;
+                                        this.itemStates[4].name = getResources().getString(R.string.rank5);
                                         this.itemStates[4].ratio = 5;
-                                        ItemState itemState6 = this.itemStates[5];
-                                        String string6 = getResources().getString(R.string.rank6);
-                                        itemState6.name = string6;
+                                        this.itemStates[5].name = getResources().getString(R.string.rank6);
                                         this.itemStates[5].ratio = 1;
-                                        ItemState itemState7 = this.itemStates[6];
-                                        String string7 = getResources().getString(R.string.rank7);
-                                        itemState7.name = string7;
+                                        this.itemStates[6].name = getResources().getString(R.string.rank7);
                                         this.itemStates[6].ratio = 1;
                                     }
                                     // Defaults to 1 when nothing has been stored.
@@ -488,11 +470,9 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
 
 
 
-                                    AdView newAdView = new AdView(this);
-                                    this.adView = newAdView;
-                                    ((LinearLayout) this.binding.adContainer).addView((View) newAdView);
+                                    this.adView = new AdView(this);
+                                    this.binding.adContainer.addView(this.adView);
                                     this.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-                                    AdView sizedAdView = this.adView;
                                     DisplayMetrics displayMetrics = new DisplayMetrics();
                                     if (Build.VERSION.SDK_INT >= 30) {
                                         // For devices running Android 11+ (API 30 and above)
@@ -505,7 +485,7 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                                     }
                                     float f = displayMetrics.density;
-                                    float viewWidth = ((LinearLayout) this.binding.adContainer).getWidth();
+                                    float viewWidth = this.binding.adContainer.getWidth();
                                     // The container has normally not been laid out yet during
                                     // onCreate, so its width reads 0 and the full screen width is
                                     // used instead.
@@ -519,8 +499,6 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                     if (applicationContext == null) {
                                         applicationContext = this;
                                     }
-                                    AdSize sizeRef = AdSize.i;
-                                    Handler handler = UiThreadUtil.handler;
                                     Resources resources = applicationContext.getResources();
                                     int i5 = -1;
                                     if (resources != null) {
@@ -537,7 +515,7 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                     // min(90,120)=90, final 64.
                                     AdSize adSize = i5 == -1 ? AdSize.q : new AdSize(roundToInt, Math.max(Math.min((roundToInt > 655 ? Math.round((roundToInt / 728.0f) * 90.0f) : roundToInt > 632 ? 81 : roundToInt > 526 ? Math.round((roundToInt / 468.0f) * 60.0f) : roundToInt > 432 ? 68 : Math.round((roundToInt / 320.0f) * 50.0f)), Math.min(90, Math.round(i5 * 0.15f))), 50));
                                     adSize.d = true;
-                                    sizedAdView.setAdSize(adSize);
+                                    this.adView.setAdSize(adSize);
                                     AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                                     this.adView.loadAd(adRequest);
                                     return;
@@ -568,9 +546,8 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
         this.localeLanguage = string != null ? string : "";
         Locale locale = this.localeLanguage.equals("") ? null : new Locale(this.localeLanguage);
         if (locale != null) {
-            TextToSpeech textToSpeech = this.textToSpeech;
-            if (textToSpeech.isLanguageAvailable(locale) >= 0) {
-                textToSpeech.setLanguage(locale);
+            if (this.textToSpeech.isLanguageAvailable(locale) >= 0) {
+                this.textToSpeech.setLanguage(locale);
             }
         }
     }
@@ -612,39 +589,36 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
     @Override
     public void onResume() {
         super.onResume();
-        ((FrameLayout) this.binding.layoutBase).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        this.binding.layoutBase.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
             public void onGlobalLayout() {
-                ((FrameLayout) MainActivity.this.binding.layoutBase).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                MainActivity.this.binding.layoutBase.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 MainActivity mainActivity = MainActivity.this;
-                mainActivity.viewWidth = ((FrameLayout) mainActivity.binding.layoutBase).getWidth();
-                MainActivity mainActivity2 = MainActivity.this;
-                mainActivity2.viewHeight = ((FrameLayout) mainActivity2.binding.layoutBase).getHeight();
-                MainActivity mainActivity3 = MainActivity.this;
-                TextView textView = mainActivity3.textResult;
+                mainActivity.viewWidth = mainActivity.binding.layoutBase.getWidth();
+                mainActivity.viewHeight = mainActivity.binding.layoutBase.getHeight();
+                TextView textView = mainActivity.textResult;
                 // The previous result view is removed before a new one is built, so repeated
                 // resumes do not stack views.
                 if (textView != null) {
-                    ((FrameLayout) mainActivity3.binding.layoutBase).removeView(textView);
+                    mainActivity.binding.layoutBase.removeView(textView);
                 }
-                int i = mainActivity3.viewWidth;
-                int i2 = mainActivity3.viewHeight;
+                int i = mainActivity.viewWidth;
+                int i2 = mainActivity.viewHeight;
                 // The square takes the smaller side and is centred. Example: 1080x1600 gives
                 // square 1080, offsetX 0, offsetY 260.
-                mainActivity3.squareSize = i < i2 ? i : i2;
-                mainActivity3.offsetX = (i - mainActivity3.squareSize) / 2;
-                mainActivity3.offsetY = (i2 - mainActivity3.squareSize) / 2;
-                mainActivity3.textResult = new TextView(mainActivity3);
-                mainActivity3.textResult.setText("");
-                mainActivity3.textResult.setTextSize(16.0f);
+                mainActivity.squareSize = i < i2 ? i : i2;
+                mainActivity.offsetX = (i - mainActivity.squareSize) / 2;
+                mainActivity.offsetY = (i2 - mainActivity.squareSize) / 2;
+                mainActivity.textResult = new TextView(mainActivity);
+                mainActivity.textResult.setText("");
+                mainActivity.textResult.setTextSize(16.0f);
 
-                mainActivity3.textResult.setTextColor(Color.rgb(255, 255, 255));
+                mainActivity.textResult.setTextColor(Color.rgb(255, 255, 255));
                 // The result stays invisible until a draw sets its text and alpha.
-                mainActivity3.textResult.setAlpha(0.0f);
-                FrameLayout frameLayout = (FrameLayout) mainActivity3.binding.layoutBase;
-                frameLayout.addView(mainActivity3.textResult);
+                mainActivity.textResult.setAlpha(0.0f);
+                mainActivity.binding.layoutBase.addView(mainActivity.textResult);
 
-                mainActivity3.setTextVisible(true);
+                mainActivity.setTextVisible(true);
             }
         });
     }
@@ -655,11 +629,11 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
      */
     public final void setTextVisible(boolean visible) {
         if (visible) {
-            ((TextView) this.binding.textStart).setAlpha(1.0f);
-            ((TextView) this.binding.textSetting).setAlpha(1.0f);
+            this.binding.textStart.setAlpha(1.0f);
+            this.binding.textSetting.setAlpha(1.0f);
             return;
         }
-        ((TextView) this.binding.textStart).setAlpha(0.0f);
-        ((TextView) this.binding.textSetting).setAlpha(0.0f);
+        this.binding.textStart.setAlpha(0.0f);
+        this.binding.textSetting.setAlpha(0.0f);
     }
 }

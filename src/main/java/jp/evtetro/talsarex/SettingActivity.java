@@ -22,8 +22,6 @@ import databinding.ActivitySettingBinding;
  * Back returns no result, so nothing changes.
  */
 public final class SettingActivity extends AppCompatActivity {
-    public static final int NONE = 0;
-
     public InputMethodManager inputMethodManager;
     public ActivitySettingBinding binding;
 
