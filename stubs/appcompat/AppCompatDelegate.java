@@ -8,6 +8,9 @@ import android.content.res.Configuration;
  * the system), which every AppCompatActivity applies to its configuration.
  */
 public final class AppCompatDelegate {
+    public static final int MODE_NIGHT_NO = 1;
+    public static final int MODE_NIGHT_YES = 2;
+
     private static int defaultNightMode = -1;
 
     public static void setDefaultNightMode(int mode) {
@@ -16,10 +19,10 @@ public final class AppCompatDelegate {
 
     /** The night bits of the mode; for the system's, those of the context's configuration. */
     static int nightBits(Context context) {
-        if (defaultNightMode == 1) {
+        if (defaultNightMode == MODE_NIGHT_NO) {
             return Configuration.UI_MODE_NIGHT_NO;
         }
-        if (defaultNightMode == 2) {
+        if (defaultNightMode == MODE_NIGHT_YES) {
             return Configuration.UI_MODE_NIGHT_YES;
         }
         return context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;

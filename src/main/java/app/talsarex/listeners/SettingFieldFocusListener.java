@@ -32,9 +32,9 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
                     ActivitySettingBinding binding = settingActivity.binding;
                     // With binding still null, the call throws instead of returning.
                     if (binding != null) {
-                        // Flag 2 is HIDE_NOT_ALWAYS, so a keyboard the user opened explicitly
+                        // HIDE_NOT_ALWAYS, so a keyboard the user opened explicitly
                         // stays visible.
-                        inputMethodManager.hideSoftInputFromWindow(binding.editText6.getWindowToken(), 2);
+                        inputMethodManager.hideSoftInputFromWindow(binding.editText6.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -50,7 +50,7 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
                     Intrinsics.checkNotNull(inputMethodManager2);
                     ActivitySettingBinding binding2 = settingActivity2.binding;
                     if (binding2 != null) {
-                        inputMethodManager2.hideSoftInputFromWindow(binding2.editText7.getWindowToken(), 2);
+                        inputMethodManager2.hideSoftInputFromWindow(binding2.editText7.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -66,7 +66,7 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
                     Intrinsics.checkNotNull(inputMethodManager3);
                     ActivitySettingBinding binding3 = settingActivity3.binding;
                     if (binding3 != null) {
-                        inputMethodManager3.hideSoftInputFromWindow(binding3.editText15.getWindowToken(), 2);
+                        inputMethodManager3.hideSoftInputFromWindow(binding3.editText15.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -82,7 +82,7 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
                     Intrinsics.checkNotNull(inputMethodManager4);
                     ActivitySettingBinding binding4 = settingActivity4.binding;
                     if (binding4 != null) {
-                        inputMethodManager4.hideSoftInputFromWindow(binding4.editText2.getWindowToken(), 2);
+                        inputMethodManager4.hideSoftInputFromWindow(binding4.editText2.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -98,7 +98,7 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
                     Intrinsics.checkNotNull(inputMethodManager5);
                     ActivitySettingBinding binding5 = settingActivity5.binding;
                     if (binding5 != null) {
-                        inputMethodManager5.hideSoftInputFromWindow(binding5.editText3.getWindowToken(), 2);
+                        inputMethodManager5.hideSoftInputFromWindow(binding5.editText3.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -114,7 +114,7 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
                     Intrinsics.checkNotNull(inputMethodManager6);
                     ActivitySettingBinding binding6 = settingActivity6.binding;
                     if (binding6 != null) {
-                        inputMethodManager6.hideSoftInputFromWindow(binding6.editText4.getWindowToken(), 2);
+                        inputMethodManager6.hideSoftInputFromWindow(binding6.editText4.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,7 +131,7 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
                     Intrinsics.checkNotNull(inputMethodManager7);
                     ActivitySettingBinding binding7 = settingActivity7.binding;
                     if (binding7 != null) {
-                        inputMethodManager7.hideSoftInputFromWindow(binding7.editText5.getWindowToken(), 2);
+                        inputMethodManager7.hideSoftInputFromWindow(binding7.editText5.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -32,9 +32,9 @@ public final class SettingTextFocusListener implements View.OnFocusChangeListene
                     ActivitySettingBinding binding = settingActivity.binding;
                     // A null binding throws rather than returning.
                     if (binding != null) {
-                        // Flag 2 is HIDE_NOT_ALWAYS: the keyboard stays up if the user forced it
+                        // HIDE_NOT_ALWAYS: the keyboard stays up if the user forced it
                         // open.
-                        inputMethodManager.hideSoftInputFromWindow(binding.editText1.getWindowToken(), 2);
+                        inputMethodManager.hideSoftInputFromWindow(binding.editText1.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -50,7 +50,7 @@ public final class SettingTextFocusListener implements View.OnFocusChangeListene
                     Intrinsics.checkNotNull(inputMethodManager2);
                     ActivitySettingBinding binding2 = settingActivity2.binding;
                     if (binding2 != null) {
-                        inputMethodManager2.hideSoftInputFromWindow(binding2.editText13.getWindowToken(), 2);
+                        inputMethodManager2.hideSoftInputFromWindow(binding2.editText13.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -66,7 +66,7 @@ public final class SettingTextFocusListener implements View.OnFocusChangeListene
                     Intrinsics.checkNotNull(inputMethodManager3);
                     ActivitySettingBinding binding3 = settingActivity3.binding;
                     if (binding3 != null) {
-                        inputMethodManager3.hideSoftInputFromWindow(binding3.editText14.getWindowToken(), 2);
+                        inputMethodManager3.hideSoftInputFromWindow(binding3.editText14.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -82,7 +82,7 @@ public final class SettingTextFocusListener implements View.OnFocusChangeListene
                     Intrinsics.checkNotNull(inputMethodManager4);
                     ActivitySettingBinding binding4 = settingActivity4.binding;
                     if (binding4 != null) {
-                        inputMethodManager4.hideSoftInputFromWindow(binding4.editText8.getWindowToken(), 2);
+                        inputMethodManager4.hideSoftInputFromWindow(binding4.editText8.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -98,7 +98,7 @@ public final class SettingTextFocusListener implements View.OnFocusChangeListene
                     Intrinsics.checkNotNull(inputMethodManager5);
                     ActivitySettingBinding binding5 = settingActivity5.binding;
                     if (binding5 != null) {
-                        inputMethodManager5.hideSoftInputFromWindow(binding5.editText9.getWindowToken(), 2);
+                        inputMethodManager5.hideSoftInputFromWindow(binding5.editText9.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -114,7 +114,7 @@ public final class SettingTextFocusListener implements View.OnFocusChangeListene
                     Intrinsics.checkNotNull(inputMethodManager6);
                     ActivitySettingBinding binding6 = settingActivity6.binding;
                     if (binding6 != null) {
-                        inputMethodManager6.hideSoftInputFromWindow(binding6.editText10.getWindowToken(), 2);
+                        inputMethodManager6.hideSoftInputFromWindow(binding6.editText10.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -130,7 +130,7 @@ public final class SettingTextFocusListener implements View.OnFocusChangeListene
                     Intrinsics.checkNotNull(inputMethodManager7);
                     ActivitySettingBinding binding7 = settingActivity7.binding;
                     if (binding7 != null) {
-                        inputMethodManager7.hideSoftInputFromWindow(binding7.editText11.getWindowToken(), 2);
+                        inputMethodManager7.hideSoftInputFromWindow(binding7.editText11.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -147,7 +147,7 @@ public final class SettingTextFocusListener implements View.OnFocusChangeListene
                     Intrinsics.checkNotNull(inputMethodManager8);
                     ActivitySettingBinding binding8 = settingActivity8.binding;
                     if (binding8 != null) {
-                        inputMethodManager8.hideSoftInputFromWindow(binding8.editText12.getWindowToken(), 2);
+                        inputMethodManager8.hideSoftInputFromWindow(binding8.editText12.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,7 @@
 package app.talsarex.listeners;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -21,9 +23,9 @@ public final class SettingsResultHandler implements b_2 {
     public final void a(Object obj) {
         MainActivity mainActivity = this.activity;
         a_2 result = (a_2) obj;
-        // Nothing is read unless e equals -1, the value of Activity.RESULT_OK; any other value
+        // Nothing is read unless the result code is RESULT_OK; any other value
         // leaves every setting as it was.
-        if (result.e == -1) {
+        if (result.e == Activity.RESULT_OK) {
             Intent intent = result.f;
             Intrinsics.checkNotNull(intent);
             // For all seven items, a missing name becomes an empty string and a missing ratio
@@ -68,7 +70,7 @@ public final class SettingsResultHandler implements b_2 {
             mainActivity.itemStates = new MainActivity.ItemState[]{new MainActivity.ItemState(stringExtra, intExtra), new MainActivity.ItemState(stringExtra2, intExtra2), new MainActivity.ItemState(stringExtra3, intExtra3), new MainActivity.ItemState(stringExtra4, intExtra4), new MainActivity.ItemState(stringExtra5, intExtra5), new MainActivity.ItemState(stringExtra6, intExtra6), new MainActivity.ItemState(stringExtra7, intExtra7)};
             // The item keys are written on every accepted result. The settings below are written
             // only when their value changes.
-            SharedPreferences.Editor edit = mainActivity.getSharedPreferences("settings", 0).edit();
+            SharedPreferences.Editor edit = mainActivity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
             edit.putString("itemName1", mainActivity.itemStates[0].name);
             edit.putInt("itemRatio1", mainActivity.itemStates[0].ratio);
             edit.putString("itemName2", mainActivity.itemStates[1].name);
@@ -90,7 +92,7 @@ public final class SettingsResultHandler implements b_2 {
             // Falls back to 1 when the extra is absent. themeNumber below falls back to 0.
             mainActivity.speechNumber = intent.getIntExtra("speechNumber", 1);
             if (i2 != mainActivity.speechNumber) {
-                SharedPreferences.Editor edit2 = mainActivity.getSharedPreferences("settings", 0).edit();
+                SharedPreferences.Editor edit2 = mainActivity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
                 edit2.putInt("speechNumber", mainActivity.speechNumber);
                 edit2.apply();
             }
@@ -106,14 +108,14 @@ public final class SettingsResultHandler implements b_2 {
                 } else if (i4 > 1000) {
                     mainActivity.animationSpeed = 1000;
                 }
-                SharedPreferences.Editor edit3 = mainActivity.getSharedPreferences("settings", 0).edit();
+                SharedPreferences.Editor edit3 = mainActivity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
                 edit3.putInt("animationSpeed", mainActivity.animationSpeed);
                 edit3.apply();
             }
             int i5 = mainActivity.themeNumber;
             mainActivity.themeNumber = intent.getIntExtra("themeNumber", 0);
             if (i5 != mainActivity.themeNumber) {
-                SharedPreferences.Editor edit4 = mainActivity.getSharedPreferences("settings", 0).edit();
+                SharedPreferences.Editor edit4 = mainActivity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
                 edit4.putInt("themeNumber", mainActivity.themeNumber);
                 edit4.apply();
             }
@@ -126,7 +128,7 @@ public final class SettingsResultHandler implements b_2 {
             // skipped.
             mainActivity.localeLanguage = stringExtra8;
             if (!Intrinsics.areEqual(stringExtra8, str)) {
-                SharedPreferences.Editor edit5 = mainActivity.getSharedPreferences("settings", 0).edit();
+                SharedPreferences.Editor edit5 = mainActivity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
                 edit5.putString("localeLanguage", mainActivity.localeLanguage);
                 edit5.apply();
             }

@@ -106,8 +106,8 @@ public final class SpeechAnimationRunner implements Runnable {
                     String str = mainActivity.itemStates[mainActivity.selectedIndex].name;
                     TextToSpeech textToSpeech = mainActivity.textToSpeech;
                     if (textToSpeech != null) {
-                        // Queue mode 0 is QUEUE_FLUSH, so any pending utterance is dropped.
-                        textToSpeech.speak(str, 0, null, "utteranceId");
+                        // QUEUE_FLUSH drops any pending utterance.
+                        textToSpeech.speak(str, TextToSpeech.QUEUE_FLUSH, null, "utteranceId");
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                         throw null;

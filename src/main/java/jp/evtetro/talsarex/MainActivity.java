@@ -324,19 +324,18 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                         }
                                     }
 
-                                    // Mode 0 is Context.MODE_PRIVATE, the same file every settings
-                                    // read uses.
-                                    this.themeNumber = getSharedPreferences("settings", 0).getInt("themeNumber", 0);
-                                    // Theme 0 passes mode 1 and theme 1 passes mode 2. Any other
+                                    // The same private file every settings read uses.
+                                    this.themeNumber = getSharedPreferences("settings", MODE_PRIVATE).getInt("themeNumber", 0);
+                                    // Theme 0 sets night mode off and theme 1 sets it on. Any other
                                     // stored number leaves the default night mode unchanged.
                                     if (this.themeNumber != NONE) {
                                         if (this.themeNumber == 1) {
-                                            AppCompatDelegate.setDefaultNightMode(2);
+                                            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                                         }
                                     } else {
-                                        AppCompatDelegate.setDefaultNightMode(1);
+                                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                                     }
-                                    SharedPreferences sharedPreferences = getSharedPreferences("settings", 0);
+                                    SharedPreferences sharedPreferences = getSharedPreferences("settings", MODE_PRIVATE);
 
                                     // キー "itemNameX" に対応する値が null の場合、「」 を代入します。
                                     String itemName1 = sharedPreferences.getString("itemName1", "");
@@ -408,8 +407,8 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                         this.itemStates[6].ratio = 1;
                                     }
                                     // Defaults to 1 when nothing has been stored.
-                                    this.speechNumber = getSharedPreferences("settings", 0).getInt("speechNumber", 1);
-                                    int i4 = getSharedPreferences("settings", 0).getInt("animationSpeed", 10);
+                                    this.speechNumber = getSharedPreferences("settings", MODE_PRIVATE).getInt("speechNumber", 1);
+                                    int i4 = getSharedPreferences("settings", MODE_PRIVATE).getInt("animationSpeed", 10);
                                     this.animationSpeed = i4;
                                     // The value is the delay passed to postDelayed. It is clamped
                                     // to 1..1000, so a stored 0 becomes 1 and 5000 becomes 1000.
@@ -474,7 +473,7 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                     this.binding.adContainer.addView(this.adView);
                                     this.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
                                     DisplayMetrics displayMetrics = new DisplayMetrics();
-                                    if (Build.VERSION.SDK_INT >= 30) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                         // For devices running Android 11+ (API 30 and above)
                                         Display display = getDisplay();
                                         if (display != null) {
@@ -532,21 +531,21 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
 
     @Override // android.speech.tts.TextToSpeech.OnInitListener
     public void onInit(int status) {
-        // Status 0 is TextToSpeech.SUCCESS. On failure the language is left as the engine chose.
-        if (status == 0) {
+        // On failure the language is left as the engine chose.
+        if (status == TextToSpeech.SUCCESS) {
             updateTtsLanguage();
         }
     }
 
     public final void updateTtsLanguage() {
-        SharedPreferences sharedPreferences = getSharedPreferences("settings", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("settings", MODE_PRIVATE);
         String string = sharedPreferences.getString("localeLanguage", "");
         // The field is refreshed here as well as in attachBaseContext, and onClickSetting sends it
         // on.
         this.localeLanguage = string != null ? string : "";
         Locale locale = this.localeLanguage.equals("") ? null : new Locale(this.localeLanguage);
         if (locale != null) {
-            if (this.textToSpeech.isLanguageAvailable(locale) >= 0) {
+            if (this.textToSpeech.isLanguageAvailable(locale) >= TextToSpeech.LANG_AVAILABLE) {
                 this.textToSpeech.setLanguage(locale);
             }
         }
@@ -556,7 +555,7 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
     public void attachBaseContext(Context base) {
         // The activity's own context is not attached yet, so preferences are read through the base
         // context. This runs before onCreate, so every resource lookup uses the chosen locale.
-        SharedPreferences sharedPreferences = base.getSharedPreferences("settings", 0);
+        SharedPreferences sharedPreferences = base.getSharedPreferences("settings", MODE_PRIVATE);
         String string = sharedPreferences.getString("localeLanguage", "");
         this.localeLanguage = string != null ? string : "";
         // An empty stored language leaves the system locale in place.
@@ -564,7 +563,7 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
         if (locale != null) {
             Resources resources = base.getResources();
             Configuration configuration = new Configuration(resources.getConfiguration());
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 LocaleList localeList = new LocaleList(locale);
                 // This also changes the process-wide default locale list, not only this activity's
                 // configuration.
@@ -613,7 +612,7 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                 mainActivity.textResult.setText("");
                 mainActivity.textResult.setTextSize(16.0f);
 
-                mainActivity.textResult.setTextColor(Color.rgb(255, 255, 255));
+                mainActivity.textResult.setTextColor(Color.WHITE);
                 // The result stays invisible until a draw sets its text and alpha.
                 mainActivity.textResult.setAlpha(0.0f);
                 mainActivity.binding.layoutBase.addView(mainActivity.textResult);

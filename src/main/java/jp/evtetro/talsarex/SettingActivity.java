@@ -28,7 +28,7 @@ public final class SettingActivity extends AppCompatActivity {
     @Override // android.content.ContextWrapper
     public void attachBaseContext(Context base) {
         // The labels follow the language MainActivity applies, read from the same preferences.
-        String language = base.getSharedPreferences("settings", 0).getString("localeLanguage", "");
+        String language = base.getSharedPreferences("settings", MODE_PRIVATE).getString("localeLanguage", "");
         if (!language.isEmpty()) {
             Configuration configuration = new Configuration(base.getResources().getConfiguration());
             configuration.setLocale(new Locale(language));
