@@ -30,44 +30,44 @@ public final class SettingsResultHandler implements b_2 {
             Intrinsics.checkNotNull(intent);
             // For all seven items, a missing name becomes an empty string and a missing ratio
             // becomes 0.
-            String stringExtra = intent.getStringExtra("itemName1");
-            if (stringExtra == null) {
-                stringExtra = "";
+            String name1 = intent.getStringExtra("itemName1");
+            if (name1 == null) {
+                name1 = "";
             }
-            int intExtra = intent.getIntExtra("itemRatio1", 0);
-            String stringExtra2 = intent.getStringExtra("itemName2");
-            if (stringExtra2 == null) {
-                stringExtra2 = "";
+            int ratio1 = intent.getIntExtra("itemRatio1", 0);
+            String name2 = intent.getStringExtra("itemName2");
+            if (name2 == null) {
+                name2 = "";
             }
-            int intExtra2 = intent.getIntExtra("itemRatio2", 0);
-            String stringExtra3 = intent.getStringExtra("itemName3");
-            if (stringExtra3 == null) {
-                stringExtra3 = "";
+            int ratio2 = intent.getIntExtra("itemRatio2", 0);
+            String name3 = intent.getStringExtra("itemName3");
+            if (name3 == null) {
+                name3 = "";
             }
-            int intExtra3 = intent.getIntExtra("itemRatio3", 0);
-            String stringExtra4 = intent.getStringExtra("itemName4");
-            if (stringExtra4 == null) {
-                stringExtra4 = "";
+            int ratio3 = intent.getIntExtra("itemRatio3", 0);
+            String name4 = intent.getStringExtra("itemName4");
+            if (name4 == null) {
+                name4 = "";
             }
-            int intExtra4 = intent.getIntExtra("itemRatio4", 0);
-            String stringExtra5 = intent.getStringExtra("itemName5");
-            if (stringExtra5 == null) {
-                stringExtra5 = "";
+            int ratio4 = intent.getIntExtra("itemRatio4", 0);
+            String name5 = intent.getStringExtra("itemName5");
+            if (name5 == null) {
+                name5 = "";
             }
-            int intExtra5 = intent.getIntExtra("itemRatio5", 0);
-            String stringExtra6 = intent.getStringExtra("itemName6");
-            if (stringExtra6 == null) {
-                stringExtra6 = "";
+            int ratio5 = intent.getIntExtra("itemRatio5", 0);
+            String name6 = intent.getStringExtra("itemName6");
+            if (name6 == null) {
+                name6 = "";
             }
-            int intExtra6 = intent.getIntExtra("itemRatio6", 0);
-            String stringExtra7 = intent.getStringExtra("itemName7");
-            if (stringExtra7 == null) {
-                stringExtra7 = "";
+            int ratio6 = intent.getIntExtra("itemRatio6", 0);
+            String name7 = intent.getStringExtra("itemName7");
+            if (name7 == null) {
+                name7 = "";
             }
-            int intExtra7 = intent.getIntExtra("itemRatio7", 0);
+            int ratio7 = intent.getIntExtra("itemRatio7", 0);
             // Slots 0 to 6 map to extras and keys numbered 1 to 7. The array is replaced whole,
             // never merged.
-            mainActivity.itemStates = new MainActivity.ItemState[]{new MainActivity.ItemState(stringExtra, intExtra), new MainActivity.ItemState(stringExtra2, intExtra2), new MainActivity.ItemState(stringExtra3, intExtra3), new MainActivity.ItemState(stringExtra4, intExtra4), new MainActivity.ItemState(stringExtra5, intExtra5), new MainActivity.ItemState(stringExtra6, intExtra6), new MainActivity.ItemState(stringExtra7, intExtra7)};
+            mainActivity.itemStates = new MainActivity.ItemState[]{new MainActivity.ItemState(name1, ratio1), new MainActivity.ItemState(name2, ratio2), new MainActivity.ItemState(name3, ratio3), new MainActivity.ItemState(name4, ratio4), new MainActivity.ItemState(name5, ratio5), new MainActivity.ItemState(name6, ratio6), new MainActivity.ItemState(name7, ratio7)};
             // The item keys are written on every accepted result. The settings below are written
             // only when their value changes.
             SharedPreferences.Editor edit = mainActivity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
@@ -88,46 +88,46 @@ public final class SettingsResultHandler implements b_2 {
             // apply() updates the in-memory preferences at once and writes to disk in the
             // background.
             edit.apply();
-            int i2 = mainActivity.speechNumber;
+            int previousSpeech = mainActivity.speechNumber;
             // Falls back to 1 when the extra is absent. themeNumber below falls back to 0.
             mainActivity.speechNumber = intent.getIntExtra("speechNumber", 1);
-            if (i2 != mainActivity.speechNumber) {
+            if (previousSpeech != mainActivity.speechNumber) {
                 SharedPreferences.Editor edit2 = mainActivity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
                 edit2.putInt("speechNumber", mainActivity.speechNumber);
                 edit2.apply();
             }
-            int i3 = mainActivity.animationSpeed;
+            int previousSpeed = mainActivity.animationSpeed;
             mainActivity.animationSpeed = intent.getIntExtra("animationSpeed", 10);
-            int i4 = mainActivity.animationSpeed;
+            int receivedSpeed = mainActivity.animationSpeed;
             // Clamping to 1..1000 happens only when the received value differs from the previous
             // one, and the comparison uses the unclamped value. For example, 0 becomes 1 and 5000
             // becomes 1000.
-            if (i3 != i4) {
-                if (i4 <= 0) {
+            if (previousSpeed != receivedSpeed) {
+                if (receivedSpeed <= 0) {
                     mainActivity.animationSpeed = 1;
-                } else if (i4 > 1000) {
+                } else if (receivedSpeed > 1000) {
                     mainActivity.animationSpeed = 1000;
                 }
                 SharedPreferences.Editor edit3 = mainActivity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
                 edit3.putInt("animationSpeed", mainActivity.animationSpeed);
                 edit3.apply();
             }
-            int i5 = mainActivity.themeNumber;
+            int previousTheme = mainActivity.themeNumber;
             mainActivity.themeNumber = intent.getIntExtra("themeNumber", 0);
-            if (i5 != mainActivity.themeNumber) {
+            if (previousTheme != mainActivity.themeNumber) {
                 SharedPreferences.Editor edit4 = mainActivity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
                 edit4.putInt("themeNumber", mainActivity.themeNumber);
                 edit4.apply();
             }
-            String str = mainActivity.localeLanguage;
-            String stringExtra8 = intent.getStringExtra("localeLanguage");
-            if (stringExtra8 == null) {
-                stringExtra8 = "";
+            String previousLanguage = mainActivity.localeLanguage;
+            String language = intent.getStringExtra("localeLanguage");
+            if (language == null) {
+                language = "";
             }
             // The field always takes the new value, even when the preferences write below is
             // skipped.
-            mainActivity.localeLanguage = stringExtra8;
-            if (!Intrinsics.areEqual(stringExtra8, str)) {
+            mainActivity.localeLanguage = language;
+            if (!Intrinsics.areEqual(language, previousLanguage)) {
                 SharedPreferences.Editor edit5 = mainActivity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
                 edit5.putString("localeLanguage", mainActivity.localeLanguage);
                 edit5.apply();

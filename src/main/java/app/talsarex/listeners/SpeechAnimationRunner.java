@@ -31,38 +31,38 @@ public final class SpeechAnimationRunner implements Runnable {
                 throw null;
             }
             binding.imageKuji.setImageResource(mainActivity.kujiImages.get(mainActivity.tickCount));
-            int i3 = mainActivity.tickCount;
+            int tick = mainActivity.tickCount;
             // From tick 84 on, the result text follows the first positionTable row whose first
             // value equals the tick.
-            if (i3 >= 84) {
-                int size = mainActivity.positionTable.size() - 1;
-                if (size >= 0) {
-                    int i4 = 0;
+            if (tick >= 84) {
+                int lastRow = mainActivity.positionTable.size() - 1;
+                if (lastRow >= 0) {
+                    int row = 0;
                     while (true) {
-                        int i5 = i4 + 1;
-                        Triple<Integer, Integer, Integer> position = mainActivity.positionTable.get(i4);
-                        int intValue = position.getFirst();
-                        int intValue2 = position.getSecond();
-                        int intValue3 = position.getThird();
-                        if (intValue == i3) {
+                        int nextRow = row + 1;
+                        Triple<Integer, Integer, Integer> position = mainActivity.positionTable.get(row);
+                        int rowTick = position.getFirst();
+                        int rowX = position.getSecond();
+                        int rowY = position.getThird();
+                        if (rowTick == tick) {
                             // Scales the 900-unit layout grid to the view. For example, a
                             // squareSize of 1800 gives 2.0 per unit.
-                            float f2 = mainActivity.squareSize / 900.0f;
+                            float scale = mainActivity.squareSize / 900.0f;
                             TextView textView = mainActivity.textResult;
                             if (textView != null) {
                                 // Shifts left by (tick - 48) units: 36 at tick 84 and 71 at tick
                                 // 119.
-                                textView.setX((intValue2 * f2 + mainActivity.offsetX) - ((i3 + 36) - 84) * f2);
+                                textView.setX((rowX * scale + mainActivity.offsetX) - ((tick + 36) - 84) * scale);
                                 TextView textView2 = mainActivity.textResult;
                                 if (textView2 != null) {
                                     // Lifts by 24 + 1.3 × (tick - 84) units, from 24 at tick 84 to
                                     // 69.5 at tick 119.
-                                    textView2.setY((intValue3 * f2 + mainActivity.offsetY) - (24.0f + (i3 - 84) * 1.3f) * f2);
+                                    textView2.setY((rowY * scale + mainActivity.offsetY) - (24.0f + (tick - 84) * 1.3f) * scale);
                                     TextView textView3 = mainActivity.textResult;
                                     if (textView3 != null) {
                                         // Text size grows linearly from 4 at tick 84 to 18 at tick
                                         // 119.
-                                        textView3.setTextSize((i3 - 84) / 35.0f * 14.0f + 4.0f);
+                                        textView3.setTextSize((tick - 84) / 35.0f * 14.0f + 4.0f);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("textResult");
                                         throw null;
@@ -76,15 +76,15 @@ public final class SpeechAnimationRunner implements Runnable {
                                 throw null;
                             }
                             break;
-                        } else if (i5 > size) {
+                        } else if (nextRow > lastRow) {
                             break;
                         } else {
-                            i4 = i5;
+                            row = nextRow;
                         }
                     }
                 }
                 // The text is made opaque only on the first positioned tick.
-                if (i3 == 84) {
+                if (tick == 84) {
                     TextView textView4 = mainActivity.textResult;
                     if (textView4 != null) {
                         textView4.setAlpha(1.0f);
@@ -94,20 +94,20 @@ public final class SpeechAnimationRunner implements Runnable {
                     }
                 }
             }
-            int i6 = mainActivity.tickCount + 1;
-            mainActivity.tickCount = i6;
+            int nextTick = mainActivity.tickCount + 1;
+            mainActivity.tickCount = nextTick;
             // Ticks 0 to 119 give 120 frames, so kujiImages needs at least 120 entries.
-            if (i6 <= 119) {
+            if (nextTick <= 119) {
                 // A fresh runner per frame, delayed by animationSpeed milliseconds.
                 new Handler(Looper.getMainLooper()).postDelayed(new SpeechAnimationRunner(mainActivity), mainActivity.animationSpeed);
                 return;
             } else if (!mainActivity.isStopping) {
                 if (mainActivity.speechNumber == 1) {
-                    String str = mainActivity.itemStates[mainActivity.selectedIndex].name;
+                    String name = mainActivity.itemStates[mainActivity.selectedIndex].name;
                     TextToSpeech textToSpeech = mainActivity.textToSpeech;
                     if (textToSpeech != null) {
                         // QUEUE_FLUSH drops any pending utterance.
-                        textToSpeech.speak(str, TextToSpeech.QUEUE_FLUSH, null, "utteranceId");
+                        textToSpeech.speak(name, TextToSpeech.QUEUE_FLUSH, null, "utteranceId");
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                         throw null;

@@ -228,13 +228,13 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
         this.isBusy = true;
         this.textResult.setAlpha(0.0f);
         setTextVisible(false);
-        int i = 0;
+        int total = 0;
         for (ItemState itemState : this.itemStates) {
-            i += itemState.ratio;
+            total += itemState.ratio;
         }
         // A zero total leaves nothing to draw from, so the empty message is shown and the busy
         // flag is cleared at once.
-        if (i == 0) {
+        if (total == 0) {
             this.textResult.setText(getResources().getString(R.string.empty));
             this.textResult.setX(50.0f);
             this.textResult.setY(40.0f);
@@ -246,73 +246,73 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
         Random.Default companion = Random.Default;
         // The draw lies in 0..total-1. Example with ratios 1,3,5,5,5,1,1 (total 21) and a draw of
         // 4: 4-1=3, 3-3=0, 0-5=-5, so index 2 is chosen.
-        int remaining = companion.nextInt(i);
-        int length = this.itemStates.length - 1;
-        int i2;
+        int remaining = companion.nextInt(total);
+        int lastIndex = this.itemStates.length - 1;
+        int index;
         // Subtract each weight until the random value falls inside an item; index 0 otherwise.
         found:
         {
-            if (length >= 0) {
-                i2 = 0;
+            if (lastIndex >= 0) {
+                index = 0;
                 while (true) {
-                    int i3 = i2 + 1;
+                    int next = index + 1;
                     // Items with ratio 0 are skipped and can never be chosen, whatever their
                     // position.
-                    if (this.itemStates[i2].ratio != 0) {
-                        remaining -= this.itemStates[i2].ratio;
+                    if (this.itemStates[index].ratio != 0) {
+                        remaining -= this.itemStates[index].ratio;
                         if (remaining < 0) {
                             break found;
                         }
                     }
-                    if (i3 > length) {
+                    if (next > lastIndex) {
                         break;
                     }
-                    i2 = i3;
+                    index = next;
                 }
             }
             // Reached only when the whole array is walked without the value going below zero.
             // Index 0 is then the result.
-            i2 = 0;
+            index = 0;
         }
-        this.selectedIndex = i2;
+        this.selectedIndex = index;
         // Per-run state is reset before the first tick is posted, so the runner always starts from
         // zero.
         this.isStopping = false;
         this.tickCount = 0;
         // The name is set now while still fully transparent.
-        this.textResult.setText(this.itemStates[i2].name);
+        this.textResult.setText(this.itemStates[index].name);
         new Handler(Looper.getMainLooper()).postDelayed(new SpeechAnimationRunner(this), this.animationSpeed);
     }
     @Override
     public void onCreate(Bundle bundle) {
-        int i;
+        int useDefaults;
         super.onCreate(bundle);
 
-        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        int i2 = R.id.ad_container;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ad_container);
-        if (linearLayout != null) {
-            // i2 always holds the id being looked up, so the exception names the first missing
-            // view.
-            i2 = R.id.imageKuji;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageKuji);
-            if (imageView != null) {
-                i2 = R.id.layoutBackground;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutBackground);
-                if (linearLayout2 != null) {
-                    i2 = R.id.layoutBase;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layoutBase);
-                    if (frameLayout != null) {
-                        i2 = R.id.layoutHeader;
-                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader);
-                        if (linearLayout3 != null) {
-                            i2 = R.id.textSetting;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textSetting);
-                            if (textView != null) {
-                                i2 = R.id.textStart;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textStart);
-                                if (textView2 != null) {
-                                    this.binding = new MainBinding((ConstraintLayout) inflate, linearLayout, imageView, linearLayout2, frameLayout, linearLayout3, textView, textView2);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int missingId = R.id.ad_container;
+        LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ad_container);
+        if (adContainer != null) {
+            // missingId always holds the id being looked up, so the exception names the first
+            // missing view.
+            missingId = R.id.imageKuji;
+            ImageView imageKuji = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageKuji);
+            if (imageKuji != null) {
+                missingId = R.id.layoutBackground;
+                LinearLayout layoutBackground = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutBackground);
+                if (layoutBackground != null) {
+                    missingId = R.id.layoutBase;
+                    FrameLayout layoutBase = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutBase);
+                    if (layoutBase != null) {
+                        missingId = R.id.layoutHeader;
+                        LinearLayout layoutHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutHeader);
+                        if (layoutHeader != null) {
+                            missingId = R.id.textSetting;
+                            TextView textSetting = (TextView) ViewBindings.findChildViewById(rootView, R.id.textSetting);
+                            if (textSetting != null) {
+                                missingId = R.id.textStart;
+                                TextView textStart = (TextView) ViewBindings.findChildViewById(rootView, R.id.textStart);
+                                if (textStart != null) {
+                                    this.binding = new MainBinding((ConstraintLayout) rootView, adContainer, imageKuji, layoutBackground, layoutBase, layoutHeader, textSetting, textStart);
                                     setContentView(this.binding.root);
 
                                     ActionBar actionBar = getSupportActionBar();
@@ -377,20 +377,20 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                         int next = index + 1;
                                         if (Objects.equals(this.itemStates[index].name, "")) {
                                             if (next > 6) {
-                                                i = 1;
+                                                useDefaults = 1;
                                                 break;
                                             } else {
                                                 index = next;
                                             }
                                         } else {
-                                            i = 0;
+                                            useDefaults = 0;
                                             break;
                                         }
                                     }
                                     // Only when all seven names are empty are the defaults loaded.
                                     // Their ratios replace the stored ones too, totalling
                                     // 1+3+5+5+5+1+1 = 21.
-                                    if (i != 0) {
+                                    if (useDefaults != 0) {
                                         this.itemStates[0].name = getResources().getString(R.string.rank1);
                                         this.itemStates[0].ratio = 1;
                                         this.itemStates[1].name = getResources().getString(R.string.rank2);
@@ -408,13 +408,13 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                     }
                                     // Defaults to 1 when nothing has been stored.
                                     this.speechNumber = getSharedPreferences("settings", MODE_PRIVATE).getInt("speechNumber", 1);
-                                    int i4 = getSharedPreferences("settings", MODE_PRIVATE).getInt("animationSpeed", 10);
-                                    this.animationSpeed = i4;
+                                    int speed = getSharedPreferences("settings", MODE_PRIVATE).getInt("animationSpeed", 10);
+                                    this.animationSpeed = speed;
                                     // The value is the delay passed to postDelayed. It is clamped
                                     // to 1..1000, so a stored 0 becomes 1 and 5000 becomes 1000.
-                                    if (i4 <= 0) {
+                                    if (speed <= 0) {
                                         this.animationSpeed = 1;
-                                    } else if (i4 > 1000) {
+                                    } else if (speed > 1000) {
                                         this.animationSpeed = 1000;
                                     }
                                     // The activity is its own init listener, so onInit runs when
@@ -483,27 +483,27 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                         // For devices running older versions of Android
                                         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                                     }
-                                    float f = displayMetrics.density;
-                                    float viewWidth = this.binding.adContainer.getWidth();
+                                    float density = displayMetrics.density;
+                                    float containerWidth = this.binding.adContainer.getWidth();
                                     // The container has normally not been laid out yet during
                                     // onCreate, so its width reads 0 and the full screen width is
                                     // used instead.
-                                    if (viewWidth == 0.0f) {
-                                        viewWidth = displayMetrics.widthPixels;
+                                    if (containerWidth == 0.0f) {
+                                        containerWidth = displayMetrics.widthPixels;
                                     }
                                     // Pixel width divided by density gives dp. Example: 1080 px at
                                     // density 2.625 gives 411.
-                                    int roundToInt = (int) (viewWidth / f);
+                                    int widthDp = (int) (containerWidth / density);
                                     Context applicationContext = getApplicationContext();
                                     if (applicationContext == null) {
                                         applicationContext = this;
                                     }
                                     Resources resources = applicationContext.getResources();
-                                    int i5 = -1;
+                                    int screenHeightDp = -1;
                                     if (resources != null) {
-                                        DisplayMetrics displayMetrics2 = resources.getDisplayMetrics();
-                                        if (displayMetrics2 != null && resources.getConfiguration() != null) {
-                                            i5 = Math.round(displayMetrics2.heightPixels / displayMetrics2.density);
+                                        DisplayMetrics resourceMetrics = resources.getDisplayMetrics();
+                                        if (resourceMetrics != null && resources.getConfiguration() != null) {
+                                            screenHeightDp = Math.round(resourceMetrics.heightPixels / resourceMetrics.density);
                                         }
                                     }
                                     // Height bands by width in dp: above 655 scales 728x90, above
@@ -512,7 +512,7 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                     // of 90 and 15% of screen height, with a floor of 50. Example:
                                     // 411 dp wide on an 800 dp screen gives round(64.22)=64, cap
                                     // min(90,120)=90, final 64.
-                                    AdSize adSize = i5 == -1 ? AdSize.q : new AdSize(roundToInt, Math.max(Math.min((roundToInt > 655 ? Math.round((roundToInt / 728.0f) * 90.0f) : roundToInt > 632 ? 81 : roundToInt > 526 ? Math.round((roundToInt / 468.0f) * 60.0f) : roundToInt > 432 ? 68 : Math.round((roundToInt / 320.0f) * 50.0f)), Math.min(90, Math.round(i5 * 0.15f))), 50));
+                                    AdSize adSize = screenHeightDp == -1 ? AdSize.q : new AdSize(widthDp, Math.max(Math.min((widthDp > 655 ? Math.round((widthDp / 728.0f) * 90.0f) : widthDp > 632 ? 81 : widthDp > 526 ? Math.round((widthDp / 468.0f) * 60.0f) : widthDp > 432 ? 68 : Math.round((widthDp / 320.0f) * 50.0f)), Math.min(90, Math.round(screenHeightDp * 0.15f))), 50));
                                     adSize.d = true;
                                     this.adView.setAdSize(adSize);
                                     AdRequest adRequest = new AdRequest(new AdRequest.Builder());
@@ -526,7 +526,7 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
             }
         }
         // Reached only when one of the required views is absent from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override // android.speech.tts.TextToSpeech.OnInitListener
@@ -539,10 +539,10 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
 
     public final void updateTtsLanguage() {
         SharedPreferences sharedPreferences = getSharedPreferences("settings", MODE_PRIVATE);
-        String string = sharedPreferences.getString("localeLanguage", "");
+        String language = sharedPreferences.getString("localeLanguage", "");
         // The field is refreshed here as well as in attachBaseContext, and onClickSetting sends it
         // on.
-        this.localeLanguage = string != null ? string : "";
+        this.localeLanguage = language != null ? language : "";
         Locale locale = this.localeLanguage.equals("") ? null : new Locale(this.localeLanguage);
         if (locale != null) {
             if (this.textToSpeech.isLanguageAvailable(locale) >= TextToSpeech.LANG_AVAILABLE) {
@@ -556,8 +556,8 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
         // The activity's own context is not attached yet, so preferences are read through the base
         // context. This runs before onCreate, so every resource lookup uses the chosen locale.
         SharedPreferences sharedPreferences = base.getSharedPreferences("settings", MODE_PRIVATE);
-        String string = sharedPreferences.getString("localeLanguage", "");
-        this.localeLanguage = string != null ? string : "";
+        String language = sharedPreferences.getString("localeLanguage", "");
+        this.localeLanguage = language != null ? language : "";
         // An empty stored language leaves the system locale in place.
         Locale locale = this.localeLanguage.equals("") ? null : new Locale(this.localeLanguage);
         if (locale != null) {
@@ -595,19 +595,19 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                 MainActivity mainActivity = MainActivity.this;
                 mainActivity.viewWidth = mainActivity.binding.layoutBase.getWidth();
                 mainActivity.viewHeight = mainActivity.binding.layoutBase.getHeight();
-                TextView textView = mainActivity.textResult;
+                TextView previousResult = mainActivity.textResult;
                 // The previous result view is removed before a new one is built, so repeated
                 // resumes do not stack views.
-                if (textView != null) {
-                    mainActivity.binding.layoutBase.removeView(textView);
+                if (previousResult != null) {
+                    mainActivity.binding.layoutBase.removeView(previousResult);
                 }
-                int i = mainActivity.viewWidth;
-                int i2 = mainActivity.viewHeight;
+                int width = mainActivity.viewWidth;
+                int height = mainActivity.viewHeight;
                 // The square takes the smaller side and is centred. Example: 1080x1600 gives
                 // square 1080, offsetX 0, offsetY 260.
-                mainActivity.squareSize = i < i2 ? i : i2;
-                mainActivity.offsetX = (i - mainActivity.squareSize) / 2;
-                mainActivity.offsetY = (i2 - mainActivity.squareSize) / 2;
+                mainActivity.squareSize = width < height ? width : height;
+                mainActivity.offsetX = (width - mainActivity.squareSize) / 2;
+                mainActivity.offsetY = (height - mainActivity.squareSize) / 2;
                 mainActivity.textResult = new TextView(mainActivity);
                 mainActivity.textResult.setText("");
                 mainActivity.textResult.setTextSize(16.0f);
