@@ -5,19 +5,15 @@ import java.util.List;
 
 /**
  * Stand-in for AndroidX Lifecycle's registry (lifecycle-runtime, served only as an AAR): holds its
- * owner's current state in b_4 and tells its observers of each event it is moved through.
+ * owner's current state and tells its observers of each event it is moved through.
  */
 public class LifecycleRegistry extends Lifecycle {
-    public Lifecycle.State b_4 = Lifecycle.State.INITIALIZED;
+    private Lifecycle.State state = Lifecycle.State.INITIALIZED;
     private final LifecycleOwner owner;
     private final List<LifecycleObserver> observers = new ArrayList<>();
 
     public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
-    }
-
-    public void a(LifecycleObserver observer) {
-        addObserver(observer);
     }
 
     @Override
@@ -32,11 +28,11 @@ public class LifecycleRegistry extends Lifecycle {
 
     @Override
     public Lifecycle.State getCurrentState() {
-        return b_4;
+        return state;
     }
 
     public void handleLifecycleEvent(Lifecycle.Event event) {
-        b_4 = event.getTargetState();
+        state = event.getTargetState();
         for (LifecycleObserver observer : new ArrayList<>(observers)) {
             if (observer instanceof LifecycleEventObserver) {
                 ((LifecycleEventObserver) observer).onStateChanged(owner, event);

@@ -8,9 +8,9 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.ScrollView;
 
-import jp.evtetro.talsarex.R;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBindings;
+import jp.evtetro.talsarex.R;
 
 /**
  * Binding of the settings layout: editText1..7 hold the seven names, editText8..14 their ratios and

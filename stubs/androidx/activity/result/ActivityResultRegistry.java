@@ -3,14 +3,12 @@ package androidx.activity.result;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-
-import d.a_2;
 
 /**
  * Stand-in for AndroidX Activity's result registry: gives each key a request code, and hands a
@@ -20,10 +18,10 @@ import d.a_2;
 public class ActivityResultRegistry {
     public final Activity activity;
     /** Key to the lifecycle its observers watch, with those observers. */
-    public final Map<String, LifecycleContainer> d = new HashMap<>();
+    public final Map<String, LifecycleContainer> keyToLifecycleContainers = new HashMap<>();
     final Map<String, Integer> requestCodes = new HashMap<>();
-    final Map<String, ActivityResultRegistry$1> startedObservers = new HashMap<>();
-    final Map<String, a_2> pendingResults = new HashMap<>();
+    final Map<String, ResultObserver> startedObservers = new HashMap<>();
+    final Map<String, ActivityResult> pendingResults = new HashMap<>();
     private int nextRequestCode = 0x10000;
 
     public ActivityResultRegistry(Activity activity) {
@@ -43,11 +41,11 @@ public class ActivityResultRegistry {
     public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
         for (Map.Entry<String, Integer> entry : requestCodes.entrySet()) {
             if (entry.getValue() == requestCode) {
-                ActivityResultRegistry$1 observer = startedObservers.get(entry.getKey());
+                ResultObserver observer = startedObservers.get(entry.getKey());
                 if (observer != null) {
                     observer.deliver(resultCode, data);
                 } else {
-                    pendingResults.put(entry.getKey(), new a_2(resultCode, data));
+                    pendingResults.put(entry.getKey(), new ActivityResult(resultCode, data));
                 }
                 return true;
             }
@@ -59,15 +57,15 @@ public class ActivityResultRegistry {
         requestCodes.remove(key);
         startedObservers.remove(key);
         pendingResults.remove(key);
-        d.remove(key);
+        keyToLifecycleContainers.remove(key);
     }
 
     public static final class LifecycleContainer {
-        public final LifecycleRegistry a;
-        public final ArrayList<LifecycleEventObserver> b = new ArrayList<>();
+        public final Lifecycle lifecycle;
+        public final ArrayList<LifecycleEventObserver> observers = new ArrayList<>();
 
-        public LifecycleContainer(LifecycleRegistry lifecycle) {
-            this.a = lifecycle;
+        public LifecycleContainer(Lifecycle lifecycle) {
+            this.lifecycle = lifecycle;
         }
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import jp.evtetro.talsarex.MainActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import d.a_2;
-import d.b_2;
+import jp.evtetro.talsarex.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,17 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Copies the values from the returned Intent into MainActivity, stores them in the "settings"
  * preferences and recreates the activity.
  */
-public final class SettingsResultHandler implements b_2 {
+public final class SettingsResultHandler implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
 
-    @Override // d.b_2
-    public final void a(Object obj) {
+    @Override
+    public final void onActivityResult(ActivityResult result) {
         MainActivity mainActivity = this.activity;
-        a_2 result = (a_2) obj;
         // Nothing is read unless the result code is RESULT_OK; any other value
         // leaves every setting as it was.
-        if (result.e == Activity.RESULT_OK) {
-            Intent intent = result.f;
+        if (result.resultCode == Activity.RESULT_OK) {
+            Intent intent = result.data;
             Intrinsics.checkNotNull(intent);
             // For all seven items, a missing name becomes an empty string and a missing ratio
             // becomes 0.

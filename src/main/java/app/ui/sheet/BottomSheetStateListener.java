@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import n0.d_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-public class BottomSheetStateListener implements d_2 {
+public class BottomSheetStateListener implements AccessibilityViewCommand {
 
     public final BottomSheetBehavior behavior;
     public final int state;
@@ -18,11 +18,11 @@ public class BottomSheetStateListener implements d_2 {
 
 
     /**
-     * Every invocation hands the fixed state to behavior.A and reports the action as handled.
+     * Every invocation hands the fixed state to behavior.setState and reports the action as handled.
      */
     @Override
-    public boolean a(View view, d_2.a_2 arguments) {
-        behavior.A(state);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        behavior.setState(state);
         return true;
     }
 }

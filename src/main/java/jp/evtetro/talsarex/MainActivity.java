@@ -37,22 +37,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
-import androidx.activity.result.ActivityResultRegistry$1;
+import androidx.activity.result.RegisteredLauncher;
+import androidx.activity.result.ResultObserver;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-
-import appcompat.ActionBar;
-import appcompat.AppCompatActivity;
-import appcompat.AppCompatDelegate;
-import appcompat.WindowDecorActionBar;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.j0_2;
-
-import contracts.StartActivityForResult;
 
 import dynamic.ObjectWrapper;
 
@@ -68,12 +68,7 @@ import logging.AdsLog;
 
 import kotlin.random.Random;
 
-import result.ActivityResultLauncher;
-import result.RegisteredLauncher;
-
 import kotlin.Triple;
-
-import viewbinding.ViewBindings;
 
 public final class MainActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
     /**
@@ -159,31 +154,31 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
         this.localeLanguage = "";
 
         StartActivityForResult contract = new StartActivityForResult();
-        SettingsResultHandler result = new SettingsResultHandler(this);
-        ActivityResultRegistry registry = this.l;
+        SettingsResultHandler callback = new SettingsResultHandler(this);
+        ActivityResultRegistry registry = getActivityResultRegistry();
 
         // The counter suffix gives each registration a key of its own within the registry.
         StringBuilder builder = new StringBuilder("activity_rq#");
-        builder.append(this.k.getAndIncrement());
+        builder.append(this.nextLocalRequestCode.getAndIncrement());
         String key = builder.toString();
 
-        LifecycleRegistry lifecycleOwner = this.g_3;
+        Lifecycle lifecycle = getLifecycle();
         // Registration is only allowed before STARTED. Doing it in the constructor keeps it well
         // ahead of the lifecycle.
-        if (lifecycleOwner.b_4.compareTo(Lifecycle.State.STARTED) >= 0) {
-            throw new IllegalStateException("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycleOwner.b_4 + ". LifecycleOwners must call register before they are STARTED.");
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+            throw new IllegalStateException("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.getCurrentState() + ". LifecycleOwners must call register before they are STARTED.");
         }
         int requestCode = registry.registerKey(key);
-        ActivityResultRegistry.LifecycleContainer container = registry.d.get(key);
+        ActivityResultRegistry.LifecycleContainer container = registry.keyToLifecycleContainers.get(key);
         // An existing container for the key is reused, so observers for the same key accumulate in
         // one place.
         if (container == null) {
-            container = new ActivityResultRegistry.LifecycleContainer(lifecycleOwner);
+            container = new ActivityResultRegistry.LifecycleContainer(lifecycle);
         }
-        ActivityResultRegistry$1 observer = new ActivityResultRegistry$1(registry, key, result, contract);
-        container.a.a(observer);
-        container.b.add(observer);
-        registry.d.put(key, container);
+        ResultObserver observer = new ResultObserver(registry, key, callback, contract);
+        container.lifecycle.addObserver(observer);
+        container.observers.add(observer);
+        registry.keyToLifecycleContainers.put(key, container);
         this.settingLauncher = new RegisteredLauncher(registry, key, requestCode, contract);
     }
 
@@ -318,9 +313,9 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                     ActionBar actionBar = getSupportActionBar();
                                     if (actionBar != null) {
                                         WindowDecorActionBar decorActionBar = (WindowDecorActionBar) actionBar;
-                                        if (!decorActionBar.q) {
-                                            decorActionBar.q = true;
-                                            decorActionBar.g(false);
+                                        if (!decorActionBar.hiddenByApp) {
+                                            decorActionBar.hiddenByApp = true;
+                                            decorActionBar.updateVisibility(false);
                                         }
                                     }
 

@@ -13,7 +13,7 @@ import java.util.Locale;
 import app.talsarex.listeners.SettingFieldFocusListener;
 import app.talsarex.listeners.SettingTextFocusListener;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.ActivitySettingBinding;
 

@@ -113,7 +113,7 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void bottomSheetListenerSetsStateAndReportsHandled() {
         BottomSheetBehavior behavior = new BottomSheetBehavior();
-        assertTrue(new BottomSheetStateListener(behavior, 3).a(null, null));
+        assertTrue(new BottomSheetStateListener(behavior, 3).perform(null, null));
         assertEquals(3, behavior.state);
     }
 }

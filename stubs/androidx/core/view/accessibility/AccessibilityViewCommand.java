@@ -1,12 +1,12 @@
-package n0;
+package androidx.core.view.accessibility;
 
 import android.view.View;
 
 /** Stand-in for AndroidX Core's accessibility view command: it says whether it handled the action. */
-public interface d_2 {
-    boolean a(View view, a_2 arguments);
+public interface AccessibilityViewCommand {
+    boolean perform(View view, CommandArguments arguments);
 
     /** The arguments a command is performed with. */
-    class a_2 {
+    class CommandArguments {
     }
 }

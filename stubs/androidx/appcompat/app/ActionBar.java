@@ -1,4 +1,4 @@
-package appcompat;
+package androidx.appcompat.app;
 
 /** Stand-in for AppCompat's action bar type. */
 public abstract class ActionBar {

@@ -1,4 +1,4 @@
-package appcompat;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,15 +14,15 @@ import androidx.lifecycle.LifecycleRegistry;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stand-in for AppCompat's activity: moves its LifecycleRegistry g_3 through ON_CREATE..ON_DESTROY,
- * hands results to its ActivityResultRegistry l, wraps the window's action bar, and applies
+ * Stand-in for AppCompat's activity: moves its LifecycleRegistry through ON_CREATE..ON_DESTROY,
+ * hands results to its ActivityResultRegistry, wraps the window's action bar, and applies
  * AppCompatDelegate's night mode to its configuration, recreating itself when that mode changed.
  */
 public class AppCompatActivity extends Activity implements LifecycleOwner {
-    public final LifecycleRegistry g_3 = new LifecycleRegistry(this);
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     /** Numbers the keys of result registrations. */
-    public final AtomicInteger k = new AtomicInteger();
-    public final ActivityResultRegistry l = new ActivityResultRegistry(this);
+    public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
+    private final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry(this);
     private WindowDecorActionBar supportActionBar;
 
     @Override
@@ -36,13 +36,13 @@ public class AppCompatActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g_3.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        g_3.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         int nightBits = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         if (nightBits != AppCompatDelegate.nightBits(getApplicationContext())) {
             recreate();
@@ -52,37 +52,41 @@ public class AppCompatActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onResume() {
         super.onResume();
-        g_3.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        g_3.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        g_3.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        g_3.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!l.dispatchResult(requestCode, resultCode, data)) {
+        if (!activityResultRegistry.dispatchResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return g_3;
+        return lifecycleRegistry;
+    }
+
+    public ActivityResultRegistry getActivityResultRegistry() {
+        return activityResultRegistry;
     }
 
     public ActionBar getSupportActionBar() {

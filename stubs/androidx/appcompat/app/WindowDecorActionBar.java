@@ -1,9 +1,9 @@
-package appcompat;
+package androidx.appcompat.app;
 
 /** Stand-in for AppCompat's action bar over the window's own action bar. */
 public class WindowDecorActionBar extends ActionBar {
     /** Set once the app has hidden the bar. */
-    public boolean q;
+    public boolean hiddenByApp;
     private final android.app.ActionBar windowActionBar;
 
     public WindowDecorActionBar(android.app.ActionBar windowActionBar) {
@@ -11,7 +11,7 @@ public class WindowDecorActionBar extends ActionBar {
     }
 
     /** Shows the window's action bar, or hides it. */
-    public void g(boolean show) {
+    public void updateVisibility(boolean show) {
         if (show) {
             windowActionBar.show();
         } else {

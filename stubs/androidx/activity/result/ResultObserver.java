@@ -6,23 +6,20 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import contracts.StartActivityForResult;
-
-import d.a_2;
-import d.b_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Stand-in for the observer AndroidX Activity registers for one key: from ON_START it hands the
  * key's results to the callback, from ON_STOP the registry holds them until the next start, and
  * ON_DESTROY drops the key.
  */
-public final class ActivityResultRegistry$1 implements LifecycleEventObserver {
+public final class ResultObserver implements LifecycleEventObserver {
     private final ActivityResultRegistry registry;
     private final String key;
-    private final b_2 callback;
+    private final ActivityResultCallback<ActivityResult> callback;
     private final StartActivityForResult contract;
 
-    public ActivityResultRegistry$1(ActivityResultRegistry registry, String key, b_2 callback, StartActivityForResult contract) {
+    public ResultObserver(ActivityResultRegistry registry, String key, ActivityResultCallback<ActivityResult> callback, StartActivityForResult contract) {
         this.registry = registry;
         this.key = key;
         this.callback = callback;
@@ -33,9 +30,9 @@ public final class ActivityResultRegistry$1 implements LifecycleEventObserver {
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_START) {
             registry.startedObservers.put(key, this);
-            a_2 pending = registry.pendingResults.remove(key);
+            ActivityResult pending = registry.pendingResults.remove(key);
             if (pending != null) {
-                deliver(pending.e, pending.f);
+                deliver(pending.resultCode, pending.data);
             }
         } else if (event == Lifecycle.Event.ON_STOP) {
             registry.startedObservers.remove(key);
@@ -45,6 +42,6 @@ public final class ActivityResultRegistry$1 implements LifecycleEventObserver {
     }
 
     void deliver(int resultCode, Intent data) {
-        callback.a(contract.parseResult(resultCode, data));
+        callback.onActivityResult(contract.parseResult(resultCode, data));
     }
 }

@@ -1,11 +1,9 @@
-package result;
+package androidx.activity.result;
 
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.result.ActivityResultRegistry;
-
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Stand-in for the launcher AndroidX Activity returns on registration: starts the activity for a

@@ -1,4 +1,4 @@
-package appcompat;
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.res.Configuration;
