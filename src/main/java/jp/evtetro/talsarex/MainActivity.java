@@ -1,19 +1,6 @@
 package jp.evtetro.talsarex;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
-
-import adsclient.InitCompleteNotifier;
-
-import adsinternal.AdapterCreator;
-import adsinternal.AdsClient;
-import adsinternal.AdsComponent;
-import adsinternal.Flag;
-import adsinternal.Flags;
 import adsinternal.MainBinding;
-import adsinternal.SettingManagerListener;
-import adsinternal.UiThreadUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -52,9 +39,20 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.android.gms.internal.ads.j0_2;
-
-import dynamic.ObjectWrapper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.AdsComponent;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.InitCompleteNotifier;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.SettingManagerListener;
+import com.google.android.gms.internal.ads.UiThreadUtil;
 
 import java.util.List;
 import java.util.Locale;
@@ -63,8 +61,6 @@ import java.util.Objects;
 import app.talsarex.listeners.EmptyResultCallback;
 import app.talsarex.listeners.SettingsResultHandler;
 import app.talsarex.listeners.SpeechAnimationRunner;
-
-import logging.AdsLog;
 
 import kotlin.random.Random;
 
@@ -420,18 +416,18 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                     // the call once it reports success.
                                     updateTtsLanguage();
                                     EmptyResultCallback initListener = EmptyResultCallback.INSTANCE;
-                                    j0_2 settingManager = j0_2.a();
+                                    MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
                                     // Of the three branches under the lock, only the last runs the
-                                    // start-up below. It sets d first, so later calls take one of
-                                    // the other two branches.
-                                    synchronized (settingManager.b) {
-                                        if (settingManager.d) {
-                                            j0_2.a().a.add(initListener);
-                                        } else if (settingManager.e) {
-                                            settingManager.c();
+                                    // start-up below. It sets isInitializing first, so later calls
+                                    // take one of the other two branches.
+                                    synchronized (settingManager.lock) {
+                                        if (settingManager.isInitializing) {
+                                            MobileAdsSettingManager.getInstance().listeners.add(initListener);
+                                        } else if (settingManager.isInitialized) {
+                                            settingManager.getInitializationStatus();
                                         } else {
-                                            settingManager.d = true;
-                                            j0_2.a().a.add(initListener);
+                                            settingManager.isInitializing = true;
+                                            MobileAdsSettingManager.getInstance().listeners.add(initListener);
                                             try {
                                                 // Created once and reused on later passes.
                                                 if (AdsComponent.instance == null) {
@@ -439,19 +435,19 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                                 }
                                                 AdsComponent.instance.start(this, null);
 
-                                                settingManager.d(this);
+                                                settingManager.ensureClient(this);
 
-                                                settingManager.c.f1(new SettingManagerListener(settingManager));
-                                                settingManager.c.U2(new AdapterCreator());
-                                                settingManager.c.b();
-                                                settingManager.c.F0(null, new ObjectWrapper<>(null));
+                                                settingManager.client.setInitializationListener(new SettingManagerListener(settingManager));
+                                                settingManager.client.setAdapterCreator(new AdapterCreator());
+                                                settingManager.client.initialize();
+                                                settingManager.client.F0(null, new ObjectWrapper<>(null));
 
                                                 Flags.initialize(this);
                                                 Flag<Boolean> flag = Flags.initEnabled;
 
-                                                if (!AdsClient.instance.flagStore.get(flag).booleanValue() && !settingManager.b().endsWith("0")) {
+                                                if (!AdsClient.instance.flagStore.get(flag) && !settingManager.getVersionString().endsWith("0")) {
                                                     AdsLog.logMessage("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                                                    settingManager.g = new AdsComponent(settingManager);
+                                                    settingManager.statusSource = new AdsComponent(settingManager);
                                                     UiThreadUtil.handler.post(new InitCompleteNotifier(settingManager, initListener));
                                                 }
 
@@ -507,8 +503,8 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                     // of 90 and 15% of screen height, with a floor of 50. Example:
                                     // 411 dp wide on an 800 dp screen gives round(64.22)=64, cap
                                     // min(90,120)=90, final 64.
-                                    AdSize adSize = screenHeightDp == -1 ? AdSize.q : new AdSize(widthDp, Math.max(Math.min((widthDp > 655 ? Math.round((widthDp / 728.0f) * 90.0f) : widthDp > 632 ? 81 : widthDp > 526 ? Math.round((widthDp / 468.0f) * 60.0f) : widthDp > 432 ? 68 : Math.round((widthDp / 320.0f) * 50.0f)), Math.min(90, Math.round(screenHeightDp * 0.15f))), 50));
-                                    adSize.d = true;
+                                    AdSize adSize = screenHeightDp == -1 ? AdSize.INVALID : new AdSize(widthDp, Math.max(Math.min((widthDp > 655 ? Math.round((widthDp / 728.0f) * 90.0f) : widthDp > 632 ? 81 : widthDp > 526 ? Math.round((widthDp / 468.0f) * 60.0f) : widthDp > 432 ? 68 : Math.round((widthDp / 320.0f) * 50.0f)), Math.min(90, Math.round(screenHeightDp * 0.15f))), 50));
+                                    adSize.isAdaptive = true;
                                     this.adView.setAdSize(adSize);
                                     AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                                     this.adView.loadAd(adRequest);

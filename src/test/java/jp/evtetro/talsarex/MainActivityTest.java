@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.LinearLayout;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
 import app.ui.sheet.BottomSheetStateListener;
 

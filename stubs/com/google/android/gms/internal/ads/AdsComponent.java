@@ -1,8 +1,6 @@
-package adsinternal;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
-
-import com.google.android.gms.internal.ads.j0_2;
 
 /** Stand-in for an internal component of the ad SDK; it starts nothing and reaches no network. */
 public final class AdsComponent {
@@ -11,7 +9,7 @@ public final class AdsComponent {
     public AdsComponent(int version) {
     }
 
-    public AdsComponent(j0_2 settingManager) {
+    public AdsComponent(MobileAdsSettingManager settingManager) {
     }
 
     public void start(Context context, Object options) {

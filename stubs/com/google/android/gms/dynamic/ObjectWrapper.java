@@ -1,4 +1,4 @@
-package dynamic;
+package com.google.android.gms.dynamic;
 
 /** Stand-in for Play services' wrapper that hands an object across its remote interface. */
 public final class ObjectWrapper<T> {

@@ -1,5 +1,5 @@
-package e2;
+package com.google.android.gms.ads.initialization;
 
 /** Stand-in for the ad SDK's start-up status; the stand-in has no adapters to report on. */
-public final class b_2 {
+public final class InitializationStatus {
 }

@@ -1,4 +1,4 @@
-package adsinternal;
+package com.google.android.gms.internal.ads;
 
 /** Stand-in for the ad SDK's client, which holds its feature flags. */
 public final class AdsClient {

@@ -1,4 +1,4 @@
-package adsinternal;
+package com.google.android.gms.internal.ads;
 
 /** Stand-in for one of the ad SDK's feature flags, with the value it has when nothing sets it. */
 public final class Flag<T> {
