@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import jp.evtetro.talsarex.SettingActivity;
 
-import databinding.ActivitySettingBinding;
+import jp.evtetro.talsarex.databinding.ActivitySettingBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,7 +10,7 @@ import jp.evtetro.talsarex.MainActivity;
 import kotlin.Triple;
 
 import kotlin.jvm.internal.Intrinsics;
-import adsinternal.MainBinding;
+import jp.evtetro.talsarex.databinding.MainBinding;
 
 /**
  * Each run draws one animation frame and reposts a new runner until tickCount passes 119, then may

@@ -1,6 +1,6 @@
 package jp.evtetro.talsarex;
 
-import adsinternal.MainBinding;
+import jp.evtetro.talsarex.databinding.MainBinding;
 
 import android.content.Context;
 import android.content.Intent;

@@ -15,7 +15,7 @@ import app.talsarex.listeners.SettingTextFocusListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import databinding.ActivitySettingBinding;
+import jp.evtetro.talsarex.databinding.ActivitySettingBinding;
 
 /**
  * Opens with the values MainActivity sends and, on OK, returns all of them under the same keys.

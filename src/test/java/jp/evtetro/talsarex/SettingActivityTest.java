@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import databinding.ActivitySettingBinding;
+import jp.evtetro.talsarex.databinding.ActivitySettingBinding;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowInputMethodManager;

@@ -1,4 +1,4 @@
-package databinding;
+package jp.evtetro.talsarex.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,4 +1,4 @@
-package adsinternal;
+package jp.evtetro.talsarex.databinding;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
