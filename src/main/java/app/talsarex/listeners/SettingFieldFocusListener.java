@@ -145,12 +145,6 @@ public final class SettingFieldFocusListener implements View.OnFocusChangeListen
 
     public SettingFieldFocusListener(SettingActivity settingActivity, int index) {
         this.index = index;
-        // The switch has only a default branch, so every index stores the activity and none is
-        // rejected.
-        switch (index) {
-            default:
-                this.activity = settingActivity;
-                return;
-        }
+        this.activity = settingActivity;
     }
 }

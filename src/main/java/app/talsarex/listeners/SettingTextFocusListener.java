@@ -161,11 +161,6 @@ public final class SettingTextFocusListener implements View.OnFocusChangeListene
 
     public SettingTextFocusListener(SettingActivity settingActivity, int index) {
         this.index = index;
-        // Only a default branch exists, so any int is accepted and the activity is always stored.
-        switch (index) {
-            default:
-                this.activity = settingActivity;
-                return;
-        }
+        this.activity = settingActivity;
     }
 }

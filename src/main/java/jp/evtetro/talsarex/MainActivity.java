@@ -1,7 +1,5 @@
 package jp.evtetro.talsarex;
 
-import jp.evtetro.talsarex.databinding.MainBinding;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -61,6 +59,8 @@ import java.util.Objects;
 import app.talsarex.listeners.EmptyResultCallback;
 import app.talsarex.listeners.SettingsResultHandler;
 import app.talsarex.listeners.SpeechAnimationRunner;
+
+import jp.evtetro.talsarex.databinding.MainBinding;
 
 import kotlin.random.Random;
 
