@@ -2,11 +2,10 @@ package androidx.activity.result;
 
 import android.content.Intent;
 
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Stand-in for the observer AndroidX Activity registers for one key: from ON_START it hands the

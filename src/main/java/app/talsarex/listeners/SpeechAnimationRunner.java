@@ -6,11 +6,11 @@ import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
 import jp.evtetro.talsarex.MainActivity;
+import jp.evtetro.talsarex.databinding.MainBinding;
 
 import kotlin.Triple;
 
 import kotlin.jvm.internal.Intrinsics;
-import jp.evtetro.talsarex.databinding.MainBinding;
 
 /**
  * Each run draws one animation frame and reposts a new runner until tickCount passes 119, then may
