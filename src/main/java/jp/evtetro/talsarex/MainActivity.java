@@ -422,12 +422,12 @@ public final class MainActivity extends AppCompatActivity implements TextToSpeec
                                     // take one of the other two branches.
                                     synchronized (settingManager.lock) {
                                         if (settingManager.isInitializing) {
-                                            MobileAdsSettingManager.getInstance().listeners.add(initListener);
+                                            settingManager.listeners.add(initListener);
                                         } else if (settingManager.isInitialized) {
                                             settingManager.getInitializationStatus();
                                         } else {
                                             settingManager.isInitializing = true;
-                                            MobileAdsSettingManager.getInstance().listeners.add(initListener);
+                                            settingManager.listeners.add(initListener);
                                             try {
                                                 // Created once and reused on later passes.
                                                 if (AdsComponent.instance == null) {
